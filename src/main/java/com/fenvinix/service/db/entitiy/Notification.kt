@@ -1,0 +1,43 @@
+package com.fenvinix.service.db.entitiy
+
+import io.realm.RealmObject
+
+import json.FieldName
+
+/**
+ * Realm-stored notification; toUI copies its fields into an immutable NotificationUI for display.
+ */
+open class Notification : RealmObject {
+
+    var uid = ""
+
+    var title = ""
+
+    var description = ""
+
+    var payload = ""
+
+    var action = ""
+
+    /**
+     * Serialized under the key create_at rather than the property name.
+     */
+    @FieldName("create_at")
+    var createAt: Long = 0
+
+    var isOpen = false
+
+    constructor()
+
+    fun toUI(): NotificationUI{
+        return NotificationUI(
+                uid,
+                title,
+                description,
+                payload,
+                action,
+                createAt,
+                isOpen
+        )
+    }
+}

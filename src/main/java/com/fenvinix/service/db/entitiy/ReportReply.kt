@@ -1,0 +1,19 @@
+package com.fenvinix.service.db.entitiy
+
+import io.realm.RealmObject
+
+/**
+ * Realm entities need a no-arg constructor, so the non-null strings start empty in init.
+ */
+open class ReportReply : RealmObject() {
+    var id: String
+    var commentID: String
+    var stukID: String
+    var created: Long = 0
+
+    init {
+        id = ""
+        stukID = ""
+        commentID = ""
+    }
+}

@@ -1,0 +1,11 @@
+package com.fenvinix.service.db.entitiy
+
+import io.realm.RealmObject
+
+/**
+ * Realm entity; empty id and zero created stand until the report is filled in.
+ */
+open class ReportStuk : RealmObject() {
+    var id = ""
+    var created: Long = 0
+}

@@ -1,0 +1,20 @@
+package com.fenvinix.service.usecase
+
+import com.fenvinix.service.api.model.StukResponse
+import io.realm.Realm
+import kotlinx.coroutines.flow.FlowCollector
+
+internal suspend fun FlowCollector<StukResponse>.syncFavorite(
+    useCase: StukUseCase,
+    response: StukResponse
+) {
+    Realm.getDefaultInstance().let {
+        // Clearing first makes the favorite cache match this response only.
+        useCase.dao.getFavorite().clear(it)
+        useCase.dao.getFavorite().add(it, response.stuk)
+        // Likes are added, not cleared, so likes from earlier syncs remain.
+        useCase.dao.getLike().add(it, response.likes)
+        it.close()
+    }
+    emit(response)
+}

@@ -1,0 +1,16 @@
+package com.melrilor.suntuk
+
+import b4.h_2
+
+import com.melrilor.suntuk.ui.community.member.CommunityMemberScreenActivity
+
+import kotlin.jvm.internal.Lambda
+
+import m0.g_2
+
+internal object MainScreenLambda8 : Lambda<Unit>(3), (h_2, g_2?, Int) -> Unit {
+    override fun invoke(it:  h_2, composer: g_2?,  changed: Int) {
+        // Null with default mask 1 lets the screen supply its own first argument.
+        CommunityMemberScreenActivity(null, composer, 0, 1)
+    }
+}

@@ -1,0 +1,31 @@
+package com.melrilor.suntuk.di;
+
+import com.fenvinix.service.db.dao.DaoReportStuk;
+
+import java.util.Objects;
+
+import lf.a_2;
+
+public final class DaoModule_DaoReportStukFactory implements a_2<DaoReportStuk> {
+  public static DaoModule_DaoReportStukFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static DaoReportStuk daoReportStuk() {
+    // A null from DaoModule.daoReportStuk throws NullPointerException here, so callers never get
+    // null.
+    return Objects.requireNonNull(DaoModule.INSTANCE.daoReportStuk(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public DaoReportStuk get() {
+    // The module is called on every get; no DAO is kept.
+    return daoReportStuk();
+  }
+
+  public static final class InstanceHolder {
+    private static final DaoModule_DaoReportStukFactory INSTANCE = new DaoModule_DaoReportStukFactory();
+
+    private InstanceHolder() {}
+  }
+}

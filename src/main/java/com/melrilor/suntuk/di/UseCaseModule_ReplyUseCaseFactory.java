@@ -1,0 +1,62 @@
+package com.melrilor.suntuk.di;
+
+import com.fenvinix.service.api.endpoint.EndPointReply;
+import com.fenvinix.service.db.dao.DaoReply;
+import com.fenvinix.service.db.dao.DaoReportReply;
+import com.fenvinix.service.db.dao.DaoUser;
+import com.fenvinix.service.usecase.ReplyUseCase;
+import com.fenvinix.service.utils.shared.SharedPreference;
+
+import java.util.Objects;
+
+import lf.a_2;
+
+/**
+ * Both the reply and report-reply DAOs are injected separately, so each provider must supply its
+ * own type; the fields keep the parameter order of the module method.
+ */
+public final class UseCaseModule_ReplyUseCaseFactory implements a_2 {
+  private final a_2<EndPointReply> epProvider;
+
+  private final a_2<DaoReply> dbProvider;
+
+  private final a_2<DaoReportReply> dbRProvider;
+
+  private final a_2<DaoUser> dbUProvider;
+
+  private final a_2<SharedPreference> spProvider;
+
+  public UseCaseModule_ReplyUseCaseFactory(a_2<EndPointReply> epProvider,
+      a_2<DaoReply> dbProvider, a_2<DaoReportReply> dbRProvider,
+      a_2<DaoUser> dbUProvider, a_2<SharedPreference> spProvider) {
+    this.epProvider = epProvider;
+    this.dbProvider = dbProvider;
+    this.dbRProvider = dbRProvider;
+    this.dbUProvider = dbUProvider;
+    this.spProvider = spProvider;
+  }
+
+  @Override
+  public ReplyUseCase get() {
+    // Providers are asked in declaration order on every call, so each get() may return a different
+    // use case instance.
+    return replyUseCase(epProvider.get(), dbProvider.get(), dbRProvider.get(), dbUProvider.get(), spProvider.get());
+  }
+
+  public static UseCaseModule_ReplyUseCaseFactory create(a_2<EndPointReply> epProvider,
+      a_2<DaoReply> dbProvider, a_2<DaoReportReply> dbRProvider,
+      a_2<DaoUser> dbUProvider, a_2<SharedPreference> spProvider) {
+    return new UseCaseModule_ReplyUseCaseFactory(epProvider, dbProvider, dbRProvider, dbUProvider, spProvider);
+  }
+
+  /**
+   * Usable directly with concrete values, skipping the providers entirely.
+   */
+  public static ReplyUseCase replyUseCase(EndPointReply ep, DaoReply db, DaoReportReply dbR,
+      DaoUser dbU, SharedPreference sp) {
+    // A null return from the module becomes a NullPointerException at this point, keeping the
+    // binding non-null.
+    return Objects.requireNonNull(UseCaseModule.INSTANCE.replyUseCase(ep, db, dbR, dbU, sp),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

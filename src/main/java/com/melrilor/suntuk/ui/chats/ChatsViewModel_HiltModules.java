@@ -1,0 +1,30 @@
+package com.melrilor.suntuk.ui.chats;
+
+import androidx.lifecycle.i0_2;
+
+/**
+ * Binding and key modules that register ChatsViewModel for Hilt view-model lookup.
+ */
+public final class ChatsViewModel_HiltModules {
+  private ChatsViewModel_HiltModules() {
+  }
+
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    public abstract i0_2 binds(ChatsViewModel vm);
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Must equal ChatsViewModel's fully qualified class name.
+     */
+    public static String provide() {
+      return "com.melrilor.suntuk.ui.chats.ChatsViewModel";
+    }
+  }
+}

@@ -1,0 +1,10 @@
+package com.melrilor.suntuk.ui.comment
+
+/**
+ * Dismiss callback; returns the comment screen to the idle action state.
+ */
+internal class ClearActionState5(private val viewModel: CommentViewModel) : () -> Unit {
+  override fun invoke() {
+    viewModel.setActionState(ActionsState.Idle)
+  }
+}

@@ -1,0 +1,15 @@
+package com.melrilor.suntuk.ui.comment
+
+import com.fenvinix.service.db.entitiy.StukUI
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import com.fenvinix.service.db.entitiy.StukLike
+
+/**
+ * Cold flow: the upstream is collected again on each collect, with the same stuk.
+ */
+class StukLikeFlow(private val upstream: Flow<List<StukLike>>, private val stk : StukUI) : Flow<StukUI> {
+    override suspend fun collect(collector: FlowCollector<StukUI>) {
+        upstream.collect(StukLikeCollector(collector,stk))
+    }
+}

@@ -1,0 +1,13 @@
+package com.melrilor.suntuk.ui.message
+
+import com.fenvinix.service.db.entitiy.MessageCommunityUI
+
+/**
+ * Used by the `_messageCommunity` flow of [MessageViewModel].
+ */
+private fun MessageViewModel.readAfterCommunityUpdate(
+    list: List<MessageCommunityUI>
+) {
+    // Runs collectRead on each update, whatever the list holds.
+    collectRead()
+}

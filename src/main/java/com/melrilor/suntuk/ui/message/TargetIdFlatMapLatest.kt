@@ -1,0 +1,19 @@
+package com.melrilor.suntuk.ui.message
+
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.mapLatest
+
+class TargetIdFlatMapLatest(private val model: MessageViewModel) {
+    /** Maps the target id using the upstream flag [isNew]. */
+    suspend operator fun invoke(
+        collector: FlowCollector<Any?>,
+        isNew: Boolean,
+    ) {
+        // Each new target id cancels the previous lookup, and the upstream isNew value is reused
+        // for every id.
+        collector.emitAll(
+            model._targetId.mapLatest { targetMessage(model, isNew) }
+        )
+    }
+}

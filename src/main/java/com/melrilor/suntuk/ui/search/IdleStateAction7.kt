@@ -1,0 +1,10 @@
+package com.melrilor.suntuk.ui.search
+
+/**
+ * Dismiss callback that returns the screen to Idle without other side effects.
+ */
+internal class IdleStateAction7(private val viewModel: SearchViewModel) : Function0<Unit> {
+    override operator fun invoke() {
+        viewModel.setActionState(ActionsState.Idle)
+    }
+}

@@ -1,0 +1,10 @@
+package com.melrilor.suntuk.ui.timeline
+
+/**
+ * Loads the next page of the home timeline.
+ */
+internal class LoadHomeMoreAction(private val viewModel: TimelineViewModel) : () -> Unit {
+    override fun invoke() {
+        viewModel.loadHomeMore()
+    }
+}

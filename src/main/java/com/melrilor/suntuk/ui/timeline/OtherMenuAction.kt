@@ -1,0 +1,30 @@
+package com.melrilor.suntuk.ui.timeline
+
+import androidx.compose.runtime.State
+
+import com.melrilor.suntuk.ui.component.TimelineMenu
+import com.melrilor.suntuk.ui.component.onClickOptionsTimeline
+
+/**
+ * Routes a menu pick for OptionsOther; this variant also passes an admin action.
+ */
+class OtherMenuAction(
+    val viewModel: TimelineViewModel,
+    val state: ActionsState.OptionsOther,
+    val currentOnChatDelegate: State<(String) -> Unit>
+) : (TimelineMenu) -> Unit {
+    override fun invoke(it: TimelineMenu) {
+        // Sheet is reset before dispatching, so a follow-up action may set a new state.
+        viewModel.options = ActionsState.Idle
+        // Chat callback is read from the State at click time, so the latest lambda is used.
+        onClickOptionsTimeline(
+            state.stuk,
+            it.title,
+            currentOnChatDelegate.value,
+            OtherDeleteAction(viewModel, state),
+            OtherReportAction(viewModel, state),
+            OtherBlockAction(viewModel, state),
+            OtherAdminAction(viewModel, state)
+        )
+    }
+}

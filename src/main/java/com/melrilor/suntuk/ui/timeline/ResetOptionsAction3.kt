@@ -1,0 +1,12 @@
+package com.melrilor.suntuk.ui.timeline
+
+class ResetOptionsAction3(
+    val viewModel: TimelineViewModel
+) : () -> Unit {
+    /**
+     * Same reset as ResetOptionsAction; it returns the options to Idle.
+     */
+    override fun invoke() {
+        viewModel.options = ActionsState.Idle
+    }
+}

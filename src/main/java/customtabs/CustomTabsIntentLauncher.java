@@ -1,0 +1,23 @@
+package customtabs;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+
+import compat.ContextHelper;
+
+public final class CustomTabsIntentLauncher {
+    public final Intent intent;
+
+    public CustomTabsIntentLauncher(Intent intent, Bundle startAnimationBundle) {
+        this.intent = intent;
+    }
+
+    public void launchUrl(Context context, Uri url) {
+        // This changes the held intent itself, so each launch replaces the previous URL.
+        this.intent.setData(url);
+        Object lock = ContextHelper.lock;
+        ContextHelper.Starter.startActivity(context, this.intent, null);
+    }
+}
