@@ -13,7 +13,7 @@ import retrofit2.Response
  * path leaves the same four log lines.
  */
 fun asFailure(errorBody: String?, code: Int = 500, req: Request): Failure {
-    Logger.log("Exception Request Header: ${req.headers.h()}")
+    Logger.log("Exception Request Header: ${req.headers.toMultimap()}")
     Logger.log("Exception Url: ${req.url}")
     Logger.log("Exception Response: $errorBody")
     Logger.log("Exception Code: $code")
@@ -60,7 +60,7 @@ fun <T : Any> Response<Success<T>>.handleResponse(): T {
 }
 
 private fun noContentFailure(code: Int, req: Request): Failure {
-    Logger.log("Exception Request Header: ${req.headers.h()}")
+    Logger.log("Exception Request Header: ${req.headers.toMultimap()}")
     Logger.log("Exception Url: ${req.url}")
     Logger.log("Exception Response: No Content")
     Logger.log("Exception Code: $code")

@@ -25,7 +25,7 @@ open class ChatCommunity: RealmObject() {
             name = name,
             profile = profile,
             unRead = if (lastRead == lastMessage?.uid) 0 else -1,
-            message = lastMessage?.asMessage()?.toUI(),
+            lastMessage = lastMessage?.asMessage()?.toUI(),
             log = log?.toUI(),
             isCommunity = true,
             timeString,

@@ -136,7 +136,7 @@ open class Comment:RealmObject() {
             replies = replies.map { it.toUI(uid) },
             isLoadMore = isLoadMore,
             isLike = isLike,
-            isOwner = uid==users
+            isMine = uid==users
         )
     }
 

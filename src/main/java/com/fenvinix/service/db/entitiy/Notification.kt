@@ -2,7 +2,7 @@ package com.fenvinix.service.db.entitiy
 
 import io.realm.RealmObject
 
-import json.FieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Realm-stored notification; toUI copies its fields into an immutable NotificationUI for display.
@@ -22,7 +22,7 @@ open class Notification : RealmObject {
     /**
      * Serialized under the key create_at rather than the property name.
      */
-    @FieldName("create_at")
+    @SerializedName("create_at")
     var createAt: Long = 0
 
     var isOpen = false

@@ -7,7 +7,7 @@ import com.fenvinix.service.db.entitiy.doc.StukBadge
 import io.realm.RealmObject
 import io.realm.annotations.Ignore
 
-import json.FieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Realm-stored reply; the liked state lives outside storage and is lost on reload.
@@ -24,7 +24,7 @@ open class Reply : RealmObject {
     var badge: StukBadge? = null
     var like: Long = 0
     var available: Boolean = false
-    @FieldName("delete_by")
+    @SerializedName("delete_by")
     var deleteBy: String? = null
     var log: Log? = null
     // Held in memory only, not stored by Realm
