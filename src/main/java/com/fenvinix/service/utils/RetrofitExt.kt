@@ -2,6 +2,7 @@ package com.fenvinix.service.utils
 
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
+import com.fenvinix.service.api.Server
 import com.fenvinix.service.api.model.Failure
 import com.fenvinix.service.api.model.Success
 import logging.Logger
@@ -70,12 +71,12 @@ private fun noContentFailure(code: Int, req: Request): Failure {
 /**
  * A null receiver is interpolated as the text "null", so a null path still yields a URL.
  */
-fun String?.plusMediaSuntuk() = "https://bucket.cdn.example/media/$this"
+fun String?.plusMediaSuntuk() = "${Server.media}$this"
 
 /**
  * Strips every occurrence of the media prefix, so running it twice is harmless.
  */
 fun String?.removeMediaSuntuk(): String? {
     if (this == null) return null
-    return this.replace("https://bucket.cdn.example/media/", "")
+    return this.replace(Server.media, "")
 }
