@@ -60,6 +60,10 @@ fun <T : Any> Response<Success<T>>.handleResponse(): T {
     else throw asFailure(errorBody()?.string(), raw().code, raw().request)
 }
 
+@JvmName("handleMessageOf") fun <T : Any> handleMessage(response: Response<Success<T>>) = response.handleMessage()
+
+@JvmName("handleResponseOf") fun <T : Any> handleResponse(response: Response<Success<T>>) = response.handleResponse()
+
 private fun noContentFailure(code: Int, req: Request): Failure {
     Logger.log("Exception Request Header: ${req.headers.toMultimap()}")
     Logger.log("Exception Url: ${req.url}")
