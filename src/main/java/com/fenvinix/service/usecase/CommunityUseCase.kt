@@ -117,14 +117,14 @@ class CommunityUseCase(
      */
     fun joinCommunity(communityID: String): Flow<Boolean> =
         flowOf(EndPointCommunity.joinLeaveMemberCommunityBody(communityID))
-            .flatMapConcat { body -> flow { emit(handleResponse(api.joinCommunity(shared.bearer(), body))) } }
+            .flatMapConcat { body -> flow { emit(handleResponse(api.joinMemberCommunity(shared.bearer(), body))) } }
             .flatMapConcat { syncCommunity(communityID) }
             .flatMapConcat { syncCommunityMemberSingle(communityID) }
             .flowOn(Dispatchers.IO)
 
     fun leaveCommunity(communityID: String): Flow<Boolean> =
         flowOf(EndPointCommunity.joinLeaveMemberCommunityBody(communityID))
-            .flatMapConcat { body -> flow { emit(handleResponse(api.leaveCommunity(shared.bearer(), body))) } }
+            .flatMapConcat { body -> flow { emit(handleResponse(api.leaveMemberCommunity(shared.bearer(), body))) } }
             .flatMapConcat { syncCommunity(communityID) }
             .flatMapConcat { syncCommunityMemberSingle(communityID) }
 

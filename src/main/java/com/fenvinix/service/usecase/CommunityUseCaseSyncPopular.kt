@@ -1,14 +1,14 @@
 package com.fenvinix.service.usecase
 
 import com.fenvinix.service.utils.handleResponse
-import request.PopularRequest
+import com.google.gson.JsonObject
 
 /**
  * Fetches popular communities with the current bearer token; handleResponse processes the API
  * result.
  */
 internal suspend fun CommunityUseCase.fetchPopularCommunities(
-    request: PopularRequest
+    request: JsonObject
 ) = api
     .fetchPopular(
         shared.bearer(),

@@ -1,11 +1,11 @@
 package com.fenvinix.service.usecase
 
 import com.fenvinix.service.utils.handleMessage
-import request.CommunityRequest
+import com.google.gson.JsonObject
 
 /**
  * Sends the request with the current bearer token; handleMessage unwraps the API reply.
  */
-suspend fun CommunityUseCase.createCommunityCall(request: CommunityRequest) = handleMessage(
+suspend fun CommunityUseCase.createCommunityCall(request: JsonObject) = handleMessage(
     api.createCommunity(shared.bearer(), request)
 )

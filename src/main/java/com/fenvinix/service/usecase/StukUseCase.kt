@@ -80,7 +80,7 @@ class StukUseCase(
      */
     private fun add(body: JsonObject): Flow<Boolean> = flowOf(body)
         .flatMapConcat { request ->
-            suspend { api.addStuk(shared.bearer(), request).handleResponse() }.asFlow()
+            suspend { api.createStuk(shared.bearer(), request).handleResponse() }.asFlow()
         }
         .flatMapConcat {
             flow {
@@ -262,7 +262,7 @@ class StukUseCase(
     }.filterNotNull()
         .flatMapConcat { stuk ->
             suspend {
-                api.fetchStukFavoriteBefore(
+                api.fetchBeforeStukFavorite(
                     shared.bearer(),
                     (stuk.log?.created ?: Instant.now().toEpochMilli()).toString()
                 ).handleResponse()
