@@ -17,8 +17,8 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import nc.k_2
-import nc.s_2
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonObject
 import rd.b0_2
 import rd.c0_2
 import rd.c_2
@@ -36,9 +36,9 @@ class SocketCompose(
     private val context: Context
 ) : CoroutineScope {
     private val shared: SharedPreference = ISharedPreference(context)
-    private val _gson = k_2()
-        .apply { b(Log::class.java, LogTypeAdapter()) }
-        .a()
+    private val _gson = GsonBuilder()
+        .apply { registerTypeAdapter(Log::class.java, LogTypeAdapter()) }
+        .create()
 
     private val uri = "wss://api.messaging.example/v1/android/connection/websocket?format=protobuf"
 
@@ -207,7 +207,7 @@ class SocketCompose(
                         val data = String(event.a, Charsets.UTF_8)
                         // Parse failures are caught below, so one bad payload only gets logged and
                         // later publications are still delivered.
-                        val broker = _gson.b(data, Broker::class.java)
+                        val broker = _gson.fromJson(data, Broker::class.java)
                         val publish = Publish(
                             channel = sub.b, data = broker
                         )
@@ -343,7 +343,7 @@ class SocketCompose(
         // safe call below.
         if(client == null) createClient()
 
-        val payloadMap = s_2()
+        val payloadMap = JsonObject()
         val data = createSocketProtocol(payloadMap, "REQUEST_BROKER", shared, _gson)
         client?.l(data, object : j_2 {
             override fun onDone() {
@@ -358,9 +358,9 @@ class SocketCompose(
     fun sendBroker(id: String) {
         if(client == null) createClient()
 
-        val payloadMap = s_2()
+        val payloadMap = JsonObject()
         // The broker ID goes in the "broker_id" field of a "BROKER" frame.
-        payloadMap.p("broker_id", id)
+        payloadMap.addProperty("broker_id", id)
         val data = createSocketProtocol(payloadMap, "BROKER", shared, _gson)
 
         client?.l(data, object : j_2 {
@@ -380,13 +380,13 @@ class SocketCompose(
     ) {
         if(client == null) createClient()
 
-        val payloadMap = s_2()
-        payloadMap.p("uid", uid)
-        payloadMap.p("sender_id", shared.id)
-        payloadMap.p("community_id", communityID)
+        val payloadMap = JsonObject()
+        payloadMap.addProperty("uid", uid)
+        payloadMap.addProperty("sender_id", shared.id)
+        payloadMap.addProperty("community_id", communityID)
         // The content is serialized with the same Gson instance, so Log values use LogTypeAdapter.
         // The fallback after ?: is used when serialization returns null.
-        payloadMap.a.put("content", _gson.i(content) ?: nc.r_2.a)
+        payloadMap.add("content", _gson.toJsonTree(content) ?: com.google.gson.JsonNull.INSTANCE)
 
         // This local client holds the encoded frame and shadows the field, so the socket has to be
         // reached through this.client.
@@ -411,11 +411,11 @@ class SocketCompose(
     ) {
         if (client == null) createClient()
 
-        val payloadMap = s_2()
-        payloadMap.p("uid", uid)
-        payloadMap.p("sender_id", shared.id)
-        payloadMap.p("receiver_id", receiverID)
-        payloadMap.a.put("content", _gson.i(content) ?: nc.r_2.a)
+        val payloadMap = JsonObject()
+        payloadMap.addProperty("uid", uid)
+        payloadMap.addProperty("sender_id", shared.id)
+        payloadMap.addProperty("receiver_id", receiverID)
+        payloadMap.add("content", _gson.toJsonTree(content) ?: com.google.gson.JsonNull.INSTANCE)
 
         val client = createSocketProtocol(payloadMap, "PRIVATE_MESSAGE", shared, _gson)
         client.let {
@@ -437,10 +437,10 @@ class SocketCompose(
     ) {
         if(client == null) createClient()
 
-        val payloadMap = s_2()
-        payloadMap.p("message_id", messageID)
+        val payloadMap = JsonObject()
+        payloadMap.addProperty("message_id", messageID)
         // The status is sent as a number, unlike the string fields.
-        payloadMap.o("status", status)
+        payloadMap.addProperty("status", status)
 
         val client = createSocketProtocol(payloadMap, "PRIVATE_MESSAGE_STATUS", shared, _gson)
         client.let {

@@ -6,7 +6,7 @@ import com.fenvinix.service.db.entitiy.User
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 
-import nc.s_2
+import com.google.gson.JsonObject
 
 /**
  * Builds the image post request as a single-item flow. With no user, profile and nickname are sent
@@ -25,7 +25,7 @@ internal fun addImageResult(user: User?,
                             nsfw: Boolean,
                             comment: Boolean,
                             reply: Boolean,
-                            chat: Boolean): Flow<s_2> = flowOf(EndPointStuk.createImage(
+                            chat: Boolean): Flow<JsonObject> = flowOf(EndPointStuk.createImage(
     community,
     child,
     user?.profile ?: "",

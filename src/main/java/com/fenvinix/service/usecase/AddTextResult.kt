@@ -6,7 +6,7 @@ import com.fenvinix.service.db.entitiy.User
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 
-import nc.s_2
+import com.google.gson.JsonObject
 
 /**
  * Builds the text post request as a single-item flow. A null user gives empty profile and nickname
@@ -21,7 +21,7 @@ internal fun addTextResult(user: User?,
                            nsfw: Boolean,
                            comment: Boolean,
                            reply: Boolean,
-                           chat: Boolean): Flow<s_2> = flowOf(EndPointStuk.createText(
+                           chat: Boolean): Flow<JsonObject> = flowOf(EndPointStuk.createText(
     community,
     child,
     user?.profile ?: "",

@@ -6,7 +6,7 @@ import com.fenvinix.service.db.entitiy.User
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 
-import nc.s_2
+import com.google.gson.JsonObject
 
 /**
  * Builds the voice post request as a single-item flow. A null user sends empty profile and
@@ -25,7 +25,7 @@ internal fun addVoiceResult(user: User?,
                             nsfw: Boolean,
                             comment: Boolean,
                             reply: Boolean,
-                            chat: Boolean): Flow<s_2> = flowOf(EndPointStuk.createVoice(
+                            chat: Boolean): Flow<JsonObject> = flowOf(EndPointStuk.createVoice(
     community,
     child,
     user?.profile ?: "",
