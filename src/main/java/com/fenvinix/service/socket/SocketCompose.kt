@@ -1,11 +1,31 @@
 package com.fenvinix.service.socket
 
 import android.content.Context
+import com.fenvinix.service.api.Server
 import com.fenvinix.service.db.entitiy.doc.Log
 import com.fenvinix.service.db.entitiy.doc.MessageContent
 import com.fenvinix.service.utils.gson.LogTypeAdapter
 import com.fenvinix.service.utils.shared.ISharedPreference
 import com.fenvinix.service.utils.shared.SharedPreference
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonNull
+import com.google.gson.JsonObject
+import io.github.centrifugal.centrifuge.Client
+import io.github.centrifugal.centrifuge.CompletionCallback
+import io.github.centrifugal.centrifuge.ConnectEvent
+import io.github.centrifugal.centrifuge.DisconnectEvent
+import io.github.centrifugal.centrifuge.ErrorEvent
+import io.github.centrifugal.centrifuge.EventListener
+import io.github.centrifugal.centrifuge.MessageEvent
+import io.github.centrifugal.centrifuge.Options
+import io.github.centrifugal.centrifuge.PrivateSubEvent
+import io.github.centrifugal.centrifuge.PublishEvent
+import io.github.centrifugal.centrifuge.RefreshEvent
+import io.github.centrifugal.centrifuge.SubscribeErrorEvent
+import io.github.centrifugal.centrifuge.SubscribeSuccessEvent
+import io.github.centrifugal.centrifuge.Subscription
+import io.github.centrifugal.centrifuge.SubscriptionEventListener
+import io.github.centrifugal.centrifuge.TokenCallback
 import java.time.Instant
 import java.util.UUID
 import kotlin.coroutines.CoroutineContext
@@ -17,30 +37,17 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import nc.k_2
-import nc.s_2
-import rd.b0_2
-import rd.c0_2
-import rd.c_2
-import rd.d0_2
-import rd.e0_2
-import rd.h_2
-import rd.j_2
-import rd.m_2
-import rd.n_2
-import rd.r_2
-import rd.t_2
-import uj.a_2
+import timber.log.Timber
 
 class SocketCompose(
     private val context: Context
 ) : CoroutineScope {
     private val shared: SharedPreference = ISharedPreference(context)
-    private val _gson = k_2()
-        .apply { b(Log::class.java, LogTypeAdapter()) }
-        .a()
+    private val _gson = GsonBuilder()
+        .apply { registerTypeAdapter(Log::class.java, LogTypeAdapter()) }
+        .create()
 
-    private val uri = "wss://api.messaging.example/v1/android/connection/websocket?format=protobuf"
+    private val uri = Server.socket
 
     private val _onPublish = MutableSharedFlow<Publish>()
 
@@ -50,7 +57,7 @@ class SocketCompose(
     val publish: SharedFlow<Publish> = _onPublish.asSharedFlow()
 
     private var _communitiesID: List<String> = emptyList()
-    private var client: h_2? = null;
+    private var client: Client? = null;
     private val version = 1;
     private val uid: String
 
@@ -64,76 +71,76 @@ class SocketCompose(
         // Each instance gets its own random ID, used only to tell instances apart in logs. It is
         // unrelated to the uid parameters of the send methods.
         uid = UUID.randomUUID().toString()
-        a_2.a.d("Generated the Socket Compose class with UID $uid")
+        Timber.d("Generated the Socket Compose class with UID $uid")
     }
 
-    private val listener = object : n_2() {
-        override fun onConnect(socket: h_2?, event: rd.k_2?) {
+    private val listener = object : EventListener() {
+        override fun onConnect(socket: Client?, event: ConnectEvent?) {
             super.onConnect(socket, event)
             isConnected = true
-            a_2.a.d("onConnect client with name ${event?.a}")
+            Timber.d("onConnect client with name ${event?.client}")
             // Every channel has its own try block, so a failure on one channel does not stop the
             // others from subscribing.
             try {
                 // Each channel subscribes only when the lookup returns null, so repeated onConnect
                 // calls after reconnects do not add duplicate subscriptions.
                 val subMessage = "${shared.id}:message"
-                val microMessage = socket?.h(subMessage)
+                val microMessage = socket?.getSubscription(subMessage)
                 if (microMessage == null) {
-                    socket?.j(subMessage, listenerChannel)?.c() // .c? -> subscribe
+                    socket?.newSubscription(subMessage, listenerChannel)?.subscribe()
                 }
             } catch (e: Throwable) {
-                a_2.a.b(e)
+                Timber.e(e)
             }
 
             try {
                 val subTyping = "${shared.id}:typing"
-                val nanoTyping = socket?.h(subTyping)
+                val nanoTyping = socket?.getSubscription(subTyping)
                 if (nanoTyping == null) {
-                    socket?.j(subTyping, listenerChannel)?.c() // .c? -> subscribe
+                    socket?.newSubscription(subTyping, listenerChannel)?.subscribe()
                 }
             } catch (e: Throwable) {
-                a_2.a.b(e)
+                Timber.e(e)
             }
 
             try {
                 val subNotification = "${shared.id}:notification"
-                val microNotification = socket?.h(subNotification)
+                val microNotification = socket?.getSubscription(subNotification)
                 if (microNotification == null) {
-                    socket?.j(subNotification, listenerChannel)?.c() // .c? -> subscribe
+                    socket?.newSubscription(subNotification, listenerChannel)?.subscribe()
                 }
             } catch (e: Throwable) {
-                a_2.a.b(e)
+                Timber.e(e)
             }
 
             try {
                 val subAuthorize = "${shared.id}:authorize"
-                val microAuthorize = socket?.h(subAuthorize)
+                val microAuthorize = socket?.getSubscription(subAuthorize)
                 if (microAuthorize == null) {
-                    socket?.j(subAuthorize, listenerChannel)?.c() // .c? -> subscribe
+                    socket?.newSubscription(subAuthorize, listenerChannel)?.subscribe()
                 }
             } catch (e: Throwable) {
-                a_2.a.b(e)
+                Timber.e(e)
             }
 
             try {
                 val subPing = "ping"
-                val microPing = socket?.h(subPing)
+                val microPing = socket?.getSubscription(subPing)
                 if (microPing == null) {
-                    socket?.j(subPing, listenerChannel)?.c() // .c? -> subscribe
+                    socket?.newSubscription(subPing, listenerChannel)?.subscribe()
                 }
             } catch (e: Throwable) {
-                a_2.a.b(e)
+                Timber.e(e)
             }
 
             try {
                 val subPing = "messagecommunity:61974d2f81993023c9c29c58"
-                val microPing = socket?.h(subPing)
+                val microPing = socket?.getSubscription(subPing)
                 if (microPing == null) {
-                    socket?.j(subPing, listenerChannel)?.c() // .c? -> subscribe
+                    socket?.newSubscription(subPing, listenerChannel)?.subscribe()
                 }
             } catch (e: Throwable) {
-                a_2.a.b(e)
+                Timber.e(e)
             }
 
             // Runs on every connect. With the default empty _communitiesID it does nothing.
@@ -147,13 +154,13 @@ class SocketCompose(
             }
         }
 
-        override fun onDisconnect(socket: h_2?, event: rd.l_2?) {
+        override fun onDisconnect(socket: Client?, event: DisconnectEvent?) {
             super.onDisconnect(socket, event)
             isConnected = false
-            a_2.a.d("onDisconnect client with reason ${event?.a} is need reconnect ${event?.b}")
+            Timber.d("onDisconnect client with reason ${event?.reason} is need reconnect ${event?.reconnect}")
         }
 
-        override fun onError(socket: h_2?, event: m_2?) {
+        override fun onError(socket: Client?, event: ErrorEvent?) {
             // The value is in epoch seconds despite the variable name, so shared.tokenExpired is
             // compared as an epoch-second timestamp.
             val currentNanoTime = Instant.now().epochSecond
@@ -161,41 +168,41 @@ class SocketCompose(
             // Expiry is checked before the token-mismatch case, so an expired token always goes
             // through requestToken instead of reconnecting with the stale bearer.
             if (currentNanoTime > shared.tokenExpired) {
-                a_2.a.a("Can't connect to socket cause the token is expired")
-                a_2.a.a("Current time $currentNanoTime > ${shared.tokenExpired}")
+                Timber.w("Can't connect to socket cause the token is expired")
+                Timber.w("Current time $currentNanoTime > ${shared.tokenExpired}")
 
-                socket?.d()
+                socket?.disconnect()
                 requestToken()
             } else if(_lastTokenUsed != shared.bearer()) {
-                a_2.a.a("Can't connect to socket cause the token is different")
+                Timber.w("Can't connect to socket cause the token is different")
 
-                socket?.d()
+                socket?.disconnect()
                 connect(true)
             } else {
-                a_2.a.a("OnError called without anything")
+                Timber.w("OnError called without anything")
             }
 
             super.onError(socket, event)
         }
 
-        override fun onMessage(socket: h_2?, event: rd.q_2?) {
+        override fun onMessage(socket: Client?, event: MessageEvent?) {
             super.onMessage(socket, event)
-            a_2.a.a("OnMessage coming but we never provide with anything")
+            Timber.w("OnMessage coming but we never provide with anything")
         }
 
-        override fun onPrivateSub(socket: h_2?, event: rd.s_2?, callback: rd.f0_2?) {
+        override fun onPrivateSub(socket: Client?, event: PrivateSubEvent?, callback: TokenCallback?) {
             super.onPrivateSub(socket, event, callback)
-            a_2.a.d("onPrivateSub called with channel ${event?.a}")
+            Timber.d("onPrivateSub called with channel ${event?.channel}")
         }
 
-        override fun onRefresh(socket: h_2?, event: rd.u_2?, callback: rd.f0_2?) {
+        override fun onRefresh(socket: Client?, event: RefreshEvent?, callback: TokenCallback?) {
             super.onRefresh(socket, event, callback)
-            a_2.a.d("onRefresh requested with event ${event.toString()}")
+            Timber.d("onRefresh requested with event ${event.toString()}")
         }
     }
 
-    private val listenerChannel = object : e0_2() {
-        override fun onPublish(sub: d0_2, event: t_2?) {
+    private val listenerChannel = object : SubscriptionEventListener() {
+        override fun onPublish(sub: Subscription, event: PublishEvent?) {
             // runBlocking keeps the socket callback thread waiting until emit returns. A
             // MutableSharedFlow with no replay or buffer suspends until every collector has taken
             // the value, and the value is dropped when nobody collects.
@@ -203,30 +210,30 @@ class SocketCompose(
                 super.onPublish(sub, event)
                 try {
                     if (event != null) {
-                        a_2.a.d("Income message onPublish")
-                        val data = String(event.a, Charsets.UTF_8)
+                        Timber.d("Income message onPublish")
+                        val data = String(event.data, Charsets.UTF_8)
                         // Parse failures are caught below, so one bad payload only gets logged and
                         // later publications are still delivered.
-                        val broker = _gson.b(data, Broker::class.java)
+                        val broker = _gson.fromJson(data, Broker::class.java)
                         val publish = Publish(
-                            channel = sub.b, data = broker
+                            channel = sub.channel, broker = broker
                         )
                         this@SocketCompose._onPublish.emit(publish)
                     }
                 } catch (e: Exception) {
-                    a_2.a.b(e)
+                    Timber.e(e)
                 }
             }
         }
 
-        override fun onSubscribeError(sub: d0_2?, event: b0_2?) {
+        override fun onSubscribeError(sub: Subscription?, event: SubscribeErrorEvent?) {
             super.onSubscribeError(sub, event)
-            a_2.a.e("onSubscribeError on ${sub?.b} cause ${event?.a}")
+            Timber.e("onSubscribeError on ${sub?.channel} cause ${event?.message}")
         }
 
-        override fun onSubscribeSuccess(sub: d0_2?, event: c0_2?) {
+        override fun onSubscribeSuccess(sub: Subscription?, event: SubscribeSuccessEvent?) {
             super.onSubscribeSuccess(sub, event)
-            a_2.a.d("onSubscribeSuccess on ${sub?.b}")
+            Timber.d("onSubscribeSuccess on ${sub?.channel}")
         }
     }
 
@@ -236,15 +243,15 @@ class SocketCompose(
      */
     fun connect(reconnect: Boolean = false) {
         if(reconnect) {
-            client?.d()
+            client?.disconnect()
             _lastTokenUsed = shared.bearer()
-            client = h_2(uri, r_2().apply {
-                a = mapOf(
+            client = Client(uri, Options().apply {
+                headers = mapOf(
                     Pair("Authorization", _lastTokenUsed),
                     Pair("ID", shared.id)
                 )
             }, listener).also {
-                it.q.submit(c_2(it, 0))
+                it.connect()
             }
         } else {
             if (client == null) {
@@ -258,23 +265,23 @@ class SocketCompose(
      * so onError can detect a token change later.
      */
     private fun createClient() : Boolean {
-        a_2.a.d("Create client")
+        Timber.d("Create client")
         var isNewInstance = false
         if (client == null) {
-            a_2.a.d("Generate new Client")
+            Timber.d("Generate new Client")
 
             _lastTokenUsed = shared.bearer()
-            client = h_2(uri, r_2().apply {
-                a = mapOf(
+            client = Client(uri, Options().apply {
+                headers = mapOf(
                     Pair("Authorization", _lastTokenUsed),
                     Pair("ID", shared.id)
                 )
             }, listener).also {
-                it.q.submit(c_2(it, 0))
+                it.connect()
             }
             isNewInstance = true
         } else {
-            a_2.a.d("Use old Client")
+            Timber.d("Use old Client")
         }
 
         return isNewInstance
@@ -282,28 +289,37 @@ class SocketCompose(
 
     private fun requestToken() {
         launch {
-            a_2.a.d("Request new token from server")
+            Timber.d("Request new token from server")
             // The reconnect waits for this suspend callback to finish. If no callback was set, it
             // reconnects with the bearer that is already stored.
             _onRequestToken?.invoke()
-            a_2.a.d("Trying to connect to server with new token")
+            Timber.d("Trying to connect to server with new token")
             connect(true)
         }
     }
 
+    /**
+     * Subscribes the channels of communities new in the list and unsubscribes those left out.
+     */
+    fun setCommunitiesID(list: List<String>) {
+        unSubCommunitiesChannel(_communitiesID - list.toSet())
+        _communitiesID = list
+        subCommunitiesChannel()
+    }
+
     private fun subCommunitiesChannel() {
-        a_2.a.d("Request channel community size ${_communitiesID.size}")
+        Timber.d("Request channel community size ${_communitiesID.size}")
         // Community IDs become channel names of the form "messagecommunity:<id>". IDs that are
         // already subscribed are skipped.
         _communitiesID.forEach {
             try {
                 val subCommunity = "messagecommunity:$it"
-                val nanoCommunity = client?.h(subCommunity)
+                val nanoCommunity = client?.getSubscription(subCommunity)
                 if (nanoCommunity == null) {
-                    client?.j(subCommunity, listenerChannel)?.c() // .c? -> subscribe
+                    client?.newSubscription(subCommunity, listenerChannel)?.subscribe()
                 }
             } catch (e: Throwable) {
-                a_2.a.b(e)
+                Timber.e(e)
             }
         }
     }
@@ -316,11 +332,9 @@ class SocketCompose(
         list.forEach {
             try {
                 val subCommunity = "messagecommunity:$it"
-                val currentSub = client?.h(subCommunity)
+                val currentSub = client?.getSubscription(subCommunity)
                 if (currentSub != null) {
-                    // The flag e is cleared after calling a(true) on the same subscription.
-                    currentSub.a(true)
-                    currentSub.e = false
+                    currentSub.unsubscribe()
                 }
             } catch (e: Throwable) {
                 // failures are ignored
@@ -343,14 +357,14 @@ class SocketCompose(
         // safe call below.
         if(client == null) createClient()
 
-        val payloadMap = s_2()
+        val payloadMap = JsonObject()
         val data = createSocketProtocol(payloadMap, "REQUEST_BROKER", shared, _gson)
-        client?.l(data, object : j_2 {
+        client?.send(data, object : CompletionCallback {
             override fun onDone() {
-                a_2.a.d("Send typing to server done")
+                Timber.d("Send typing to server done")
             }
             override fun onFailure(e: Throwable?) {
-                a_2.a.c(e, "Failed when send typing to server")
+                Timber.e(e, "Failed when send typing to server")
             }
         })
     }
@@ -358,17 +372,17 @@ class SocketCompose(
     fun sendBroker(id: String) {
         if(client == null) createClient()
 
-        val payloadMap = s_2()
+        val payloadMap = JsonObject()
         // The broker ID goes in the "broker_id" field of a "BROKER" frame.
-        payloadMap.p("broker_id", id)
+        payloadMap.addProperty("broker_id", id)
         val data = createSocketProtocol(payloadMap, "BROKER", shared, _gson)
 
-        client?.l(data, object : j_2 {
+        client?.send(data, object : CompletionCallback {
             override fun onDone() {
-                a_2.a.d("Send broker to server done")
+                Timber.d("Send broker to server done")
             }
             override fun onFailure(e: Throwable?) {
-                a_2.a.c(e, "Failed when send broker to server")
+                Timber.e(e, "Failed when send broker to server")
             }
         })
     }
@@ -380,25 +394,25 @@ class SocketCompose(
     ) {
         if(client == null) createClient()
 
-        val payloadMap = s_2()
-        payloadMap.p("uid", uid)
-        payloadMap.p("sender_id", shared.id)
-        payloadMap.p("community_id", communityID)
+        val payloadMap = JsonObject()
+        payloadMap.addProperty("uid", uid)
+        payloadMap.addProperty("sender_id", shared.id)
+        payloadMap.addProperty("community_id", communityID)
         // The content is serialized with the same Gson instance, so Log values use LogTypeAdapter.
         // The fallback after ?: is used when serialization returns null.
-        payloadMap.a.put("content", _gson.i(content) ?: nc.r_2.a)
+        payloadMap.add("content", _gson.toJsonTree(content) ?: JsonNull.INSTANCE)
 
         // This local client holds the encoded frame and shadows the field, so the socket has to be
         // reached through this.client.
         val client = createSocketProtocol(payloadMap, "PUBLIC_MESSAGE", shared, _gson)
         client.let {
-            this.client?.l(it, object : j_2 {
+            this.client?.send(it, object : CompletionCallback {
                 override fun onDone() {
-                    a_2.a.d("Send community message to server done")
+                    Timber.d("Send community message to server done")
                 }
 
                 override fun onFailure(e: Throwable?) {
-                    a_2.a.c(e, "Failed when send community message to server")
+                    Timber.e(e, "Failed when send community message to server")
                 }
             })
         }
@@ -411,21 +425,21 @@ class SocketCompose(
     ) {
         if (client == null) createClient()
 
-        val payloadMap = s_2()
-        payloadMap.p("uid", uid)
-        payloadMap.p("sender_id", shared.id)
-        payloadMap.p("receiver_id", receiverID)
-        payloadMap.a.put("content", _gson.i(content) ?: nc.r_2.a)
+        val payloadMap = JsonObject()
+        payloadMap.addProperty("uid", uid)
+        payloadMap.addProperty("sender_id", shared.id)
+        payloadMap.addProperty("receiver_id", receiverID)
+        payloadMap.add("content", _gson.toJsonTree(content) ?: JsonNull.INSTANCE)
 
         val client = createSocketProtocol(payloadMap, "PRIVATE_MESSAGE", shared, _gson)
         client.let {
-            this.client?.l(it, object : j_2 {
+            this.client?.send(it, object : CompletionCallback {
                 override fun onDone() {
-                    a_2.a.d("Send message to server done")
+                    Timber.d("Send message to server done")
                 }
 
                 override fun onFailure(e: Throwable?) {
-                    a_2.a.c(e, "Failed when send message to server")
+                    Timber.e(e, "Failed when send message to server")
                 }
             })
         }
@@ -437,20 +451,20 @@ class SocketCompose(
     ) {
         if(client == null) createClient()
 
-        val payloadMap = s_2()
-        payloadMap.p("message_id", messageID)
+        val payloadMap = JsonObject()
+        payloadMap.addProperty("message_id", messageID)
         // The status is sent as a number, unlike the string fields.
-        payloadMap.o("status", status)
+        payloadMap.addProperty("status", status)
 
         val client = createSocketProtocol(payloadMap, "PRIVATE_MESSAGE_STATUS", shared, _gson)
         client.let {
-            this.client?.l(it, object : j_2 {
+            this.client?.send(it, object : CompletionCallback {
                 override fun onDone() {
-                    a_2.a.d("Send message status to server done")
+                    Timber.d("Send message status to server done")
                 }
 
                 override fun onFailure(e: Throwable?) {
-                    a_2.a.c(e, "Failed when send message status to server")
+                    Timber.e(e, "Failed when send message status to server")
                 }
             })
         }
