@@ -5,10 +5,10 @@ import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import a6.b_2
-import c6.c_2
 import com.firebase.ui.auth.AuthUI
 import com.firebase.ui.auth.KickoffActivity
+import com.firebase.ui.auth.data.model.FlowParameters
+import com.firebase.ui.auth.ui.HelperActivityBase
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.messaging.FirebaseMessaging
@@ -300,7 +300,7 @@ class LoginViewModel(
      */
     private fun getProviders(): List<AuthUI.IdpConfig> {
         return listOf(
-            AuthUI.IdpConfig.d_2().a()
+            AuthUI.IdpConfig.GoogleBuilder().build()
         )
     }
 
@@ -325,7 +325,7 @@ class LoginViewModel(
             }
 
             val idpConfigs: MutableList<AuthUI.IdpConfig> = ArrayList()
-            val idpConfigSet: Set<String> = AuthUI.c
+            val idpConfigSet: Set<String> = AuthUI.SUPPORTED_PROVIDERS
             for (idpConfig in providers) {
                 // Each provider may appear once; a duplicate fails here before the intent is
                 // built.
@@ -341,11 +341,11 @@ class LoginViewModel(
             // An empty list falls back to a default provider, so the sign-in screen always has
             // one.
             if (idpConfigs.isEmpty()) {
-                idpConfigs.add(AuthUI.IdpConfig.c_2().a())
+                idpConfigs.add(AuthUI.IdpConfig.EmailBuilder().build())
             }
 
             val context: Context = auth.app.applicationContext
-            val flowParams = b_2(
+            val flowParams = FlowParameters(
                 auth.app.name,
                 idpConfigs,
                 null,
@@ -365,7 +365,7 @@ class LoginViewModel(
 
             // The UI must launch this intent for a result and pass the outcome back to
             // onActivityResult.
-            c_2.F(context, KickoffActivity::class.java, flowParams).let { intent ->
+            HelperActivityBase.createBaseIntent(context, KickoffActivity::class.java, flowParams).let { intent ->
                 _effects.emit(Effects.StartActivityForResult(intent))
             }
         }
