@@ -25,7 +25,7 @@ import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.nativead.NativeAdView
 import kotlin.math.roundToInt
-import logging.LogCat
+import timber.log.Timber
 
 @Composable
 fun AdsNative(modifier: Modifier = Modifier) {
@@ -55,10 +55,10 @@ fun AdsTimeline() {
     val adsView = remember(adaptiveWidthDp, context) {
         adaptiveWidthDp?.let { width ->
             AdView(context).apply {
-                setAdSize(AdSize.a(context, width))
+                setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, width))
                 adUnitId = "ca-app-pub-0000000000000000/0000000002"
                 loadAd(AdRequest.Builder().build())
-                LogCat.d("Ads load ad via Factory")
+                Timber.d("Ads load ad via Factory")
             }
         }
     }
@@ -82,7 +82,7 @@ fun AdsTimeline() {
                         // follows the one made at creation once loading ends; the isLoading check
                         // stops overlapping requests.
                         it.loadAd(AdRequest.Builder().build())
-                        LogCat.d("Ads load ad via Updated")
+                        Timber.d("Ads load ad via Updated")
                     }
                 },
                 factory = {
@@ -107,10 +107,10 @@ fun AdsComment() {
     val adsView = remember(adaptiveWidthDp, context) {
         adaptiveWidthDp?.let { width ->
             AdView(context).apply {
-                setAdSize(AdSize.a(context, width))
+                setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, width))
                 adUnitId = "ca-app-pub-0000000000000000/0000000001"
                 loadAd(AdRequest.Builder().build())
-                LogCat.d("Ads load ad via Factory")
+                Timber.d("Ads load ad via Factory")
             }
         }
     }
@@ -129,7 +129,7 @@ fun AdsComment() {
                         // Requests again only when the view is not already loading, so
                         // recompositions do not stack requests.
                         it.loadAd(AdRequest.Builder().build())
-                        LogCat.d("Ads load ad via Updated")
+                        Timber.d("Ads load ad via Updated")
                     }
                 },
                 factory = {
@@ -156,7 +156,7 @@ private fun AdsText() {
     Text(
         text = "Advertisement",
         modifier = Modifier.background(Color(0xFFFBC047)).padding(4.dp),
-        color = Color.e,
+        color = Color.Gray,
         textAlign = TextAlign.Center
     )
 }
