@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.tasks.await
+import timber.log.Timber
 
 /**
  * Returns false for a null user or a failed fetch; a failed fetch keeps the stored token and
@@ -15,7 +16,7 @@ import kotlinx.coroutines.tasks.await
  */
 suspend fun getToken(baseUser: FirebaseUser?, prefs: SharedPreference): Boolean {
     return baseUser?.let {
-        uj.a_2.a.d("Request new firebase auth token. cause the expired token")
+        Timber.d("Request new firebase auth token. cause the expired token")
         val token = try {
             // Passing false returns the cached token unless it has expired, so this does not
             // always force a network refresh.
@@ -27,10 +28,10 @@ suspend fun getToken(baseUser: FirebaseUser?, prefs: SharedPreference): Boolean 
         prefs.token = token?.token ?: prefs.token
         prefs.tokenExpired = token?.expirationTimestamp ?: prefs.tokenExpired
         return@let token?.run {
-            uj.a_2.a.d("firebase auth token already replace with new one")
+            Timber.d("firebase auth token already replace with new one")
             true
         } ?: run {
-            uj.a_2.a.d("Can't get firebase auth token from the server")
+            Timber.d("Can't get firebase auth token from the server")
             false
         }
     } ?: false
