@@ -2,9 +2,11 @@ package com.fenvinix.service.db.entitiy
 
 import com.fenvinix.service.db.entitiy.doc.Log
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 import io.realm.annotations.Ignore
 
 open class Chat: RealmObject() {
+    @PrimaryKey
     var id: String = ""
     var lastMessage: Message? = null
     var log: Log? = null

@@ -2,10 +2,12 @@ package com.fenvinix.service.db.entitiy
 
 import com.fenvinix.service.db.entitiy.doc.Log
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 import io.realm.annotations.Ignore
 
 open class ChatCommunity: RealmObject() {
     var community: String = ""
+    @PrimaryKey
     var id: String = ""
 
     var lastMessage: MessageCommunity? = null

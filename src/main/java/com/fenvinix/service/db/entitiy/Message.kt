@@ -3,9 +3,11 @@ package com.fenvinix.service.db.entitiy
 import com.fenvinix.service.db.entitiy.doc.Log
 import com.fenvinix.service.db.entitiy.doc.MessageContent
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 import io.realm.annotations.Ignore
 
 open class Message : RealmObject() {
+    @PrimaryKey
     var id: String = ""
     var chatId: String = ""
     var uid: String = ""

@@ -3,12 +3,14 @@ package com.fenvinix.service.db.entitiy
 import com.fenvinix.service.db.entitiy.doc.Log
 import com.fenvinix.service.db.entitiy.doc.MessageContent
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 import io.realm.annotations.Ignore
 
 /**
  * Realm model for community messages; timeString and dateString are not persisted.
  */
 open class MessageCommunity : RealmObject() {
+    @PrimaryKey
     var id: String = ""
     var uid: String = ""
     var sender: String = ""

@@ -1,6 +1,7 @@
 package com.fenvinix.service.db.entitiy
 
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 
 import com.google.gson.annotations.SerializedName
 
@@ -9,6 +10,7 @@ import com.google.gson.annotations.SerializedName
  */
 open class Notification : RealmObject {
 
+    @PrimaryKey
     var uid = ""
 
     var title = ""

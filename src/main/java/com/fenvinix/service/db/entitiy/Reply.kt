@@ -5,6 +5,7 @@ import com.fenvinix.service.db.entitiy.doc.StukAccount
 import com.fenvinix.service.db.entitiy.doc.StukBadge
 
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 import io.realm.annotations.Ignore
 
 import com.google.gson.annotations.SerializedName
@@ -14,6 +15,7 @@ import com.google.gson.annotations.SerializedName
  */
 open class Reply : RealmObject {
 
+    @PrimaryKey
     var id: String = ""
     var comment: String = ""
     var stuk: String = ""

@@ -7,12 +7,14 @@ import com.fenvinix.service.db.entitiy.doc.StukContent
 import com.fenvinix.service.db.entitiy.doc.StukSettings
 import com.google.gson.annotations.SerializedName
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 
 /**
  * Realm needs a no-arg constructor, so non-null strings start empty in init instead of as
  * parameters.
  */
 open class Stuk : RealmObject() {
+    @PrimaryKey
     var id: String
     var users: String
     var child: String? = null

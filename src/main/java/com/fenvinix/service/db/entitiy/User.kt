@@ -3,6 +3,7 @@ package com.fenvinix.service.db.entitiy
 import com.google.gson.annotations.SerializedName
 import com.fenvinix.service.db.entitiy.doc.Log
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 
 /**
  * Realm model with private fields behind explicit getters and setters; the class stays open
@@ -10,6 +11,7 @@ import io.realm.RealmObject
  */
 open class User : RealmObject() {
 
+    @PrimaryKey
     private lateinit var id : String
 
     /**

@@ -2,9 +2,11 @@ package com.fenvinix.service.db.entitiy
 
 import com.fenvinix.service.db.entitiy.doc.Log
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 
 open class UserBanned : RealmObject() {
 
+    @PrimaryKey
     private lateinit var id : String
 
     private lateinit var owner : String
