@@ -15,19 +15,19 @@ class DaoComment {
      */
     fun add(db: Realm, data: Comment) {
         db.beginTransaction()
-        db.insert(data)
+        db.insertOrUpdate(data)
         db.commitTransaction()
     }
 
     fun add(db: Realm, data: List<Comment>) {
         db.beginTransaction()
-        db.insert(data)
+        db.insertOrUpdate(data)
         db.commitTransaction()
     }
 
     fun addLike(db: Realm, data: List<CommentLike>) {
         db.beginTransaction()
-        db.insert(data)
+        db.insertOrUpdate(data)
         db.commitTransaction()
     }
 

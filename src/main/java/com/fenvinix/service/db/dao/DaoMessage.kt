@@ -19,7 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import uj.a_2
+import timber.log.Timber
 
 class DaoMessage {
     fun getChat(db: Realm, async: Boolean = false): RealmResults<Chat> {
@@ -410,7 +410,8 @@ class DaoMessage {
             .findFirst()
 
         if (chat == null) {
-            a_2.a.e("Skip this cause we can't find any community chat")
+            Timber.e("Skip this cause we can't find any community chat")
+            db.commitTransaction()
             return
         }
 
@@ -430,18 +431,19 @@ class DaoMessage {
             .equalTo("community", data.community)
             .findFirst()
 
-        a_2.a.d("Check the chat")
+        Timber.d("Check the chat")
         if (chat == null) {
-            a_2.a.d("Chat not found we create new one with id ${data.community}")
+            Timber.d("Chat not found we create new one with id ${data.community}")
             val community = db.where(Community::class.java)
                 .equalTo("id", data.community)
                 .findFirst()
 
             if (community == null) {
-                a_2.a.e("Skip this cause we can't find any community")
+                Timber.e("Skip this cause we can't find any community")
+                db.commitTransaction()
                 return;
             } else {
-                a_2.a.d("Insert message with data ${data.content?.text}")
+                Timber.d("Insert message with data ${data.content?.text}")
                 db.copyToRealmOrUpdate(data)
 
                 val chatId = UUID.randomUUID().toString()
@@ -461,36 +463,36 @@ class DaoMessage {
 
                 chatItem.log = log
 
-                a_2.a.d("Create new chat with last message ${chatItem.lastMessage?.content?.text}")
+                Timber.d("Create new chat with last message ${chatItem.lastMessage?.content?.text}")
                 db.copyToRealmOrUpdate(chatItem)
             }
         } else {
-            a_2.a.d("Chat is found so we just add the message")
+            Timber.d("Chat is found so we just add the message")
             val last = db.where(MessageCommunity::class.java)
                 .sort("log.created", Sort.DESCENDING)
                 .findFirst()
 
             if (last == null) {
-                a_2.a.d("Last message is null so we put the data message and update last message")
+                Timber.d("Last message is null so we put the data message and update last message")
                 db.copyToRealmOrUpdate(data)
                 chat.lastMessage = db.where(MessageCommunity::class.java)
                     .equalTo("uid", data.uid)
                     .findFirst()
             } else {
-                a_2.a.d("Last message is found we need to check if this message is old or new one")
+                Timber.d("Last message is found we need to check if this message is old or new one")
                 // Both logs must be non-null. If last was created at 1000 and data at 2000, data
                 // becomes lastMessage. A welcome message (id == community) never replaces it here.
                 if (last.log!!.created < data.log!!.created && data.id != data.community) {
-                    a_2.a.d("Update the last message cause its new message")
+                    Timber.d("Update the last message cause its new message")
                     db.copyToRealmOrUpdate(data)
                     chat.lastMessage = db.where(MessageCommunity::class.java)
                         .equalTo("uid", data.uid)
                         .findFirst()
 
-                    a_2.a.d("Update chat last message with ${data.content?.text}")
+                    Timber.d("Update chat last message with ${data.content?.text}")
 
                 } else {
-                    a_2.a.d("The message its not new. so we just insert without update the last message")
+                    Timber.d("The message its not new. so we just insert without update the last message")
                     db.copyToRealmOrUpdate(data)
                 }
             }
@@ -518,7 +520,8 @@ class DaoMessage {
                 .findFirst()
 
             if (chat == null) {
-                a_2.a.e("Skip this cause we can't find any community chat")
+                Timber.e("Skip this cause we can't find any community chat")
+                db.commitTransaction()
                 return isNewMessage
             } else {
                 db.copyToRealmOrUpdate(data)
@@ -589,7 +592,7 @@ class DaoMessage {
             .findFirst()
 
         if (chat != null) {
-            db.copyToRealm(message)
+            db.copyToRealmOrUpdate(message)
 
             chat.lastMessage = db.where(MessageCommunity::class.java)
                 .notEqualTo("sender", "000000000000000000000000")
@@ -622,5 +625,60 @@ class DaoMessage {
             .where(ChatCommunity::class.java)
             .sort("lastMessage.log.created", Sort.DESCENDING)
             .findAll(async)
+    }
+
+    /**
+     * Seeds the chat of each community with its welcome message, built as in
+     * getChatCommunitySingle, and returns the messages.
+     */
+    fun createCommunityMessage(communities: List<Community>): List<MessageCommunity> {
+        val db = Realm.getDefaultInstance()
+        val messages = communities.map {
+            MessageCommunity().apply {
+                id = it.id
+                uid = it.id
+                community = it.id
+                profile = ""
+                nickname = "[SERVER]"
+                sender = "000000000000000000000000"
+                status = 1
+                content = MessageContent().apply {
+                    nsfw = false
+                    type = 0
+                    text = "Welcome to the ${it.details?.name} group chat"
+                    image = null
+                }
+                log = it.log
+            }
+        }
+        // updateLatest opens its own transaction for each message.
+        messages.forEach { updateLatest(db, it) }
+        db.close()
+        return messages
+    }
+
+    /**
+     * The newest and the oldest non-welcome message of the community, as detached copies, since
+     * the Realm opened here is closed before they return.
+     */
+    fun getLastMessage(communityID: String): MessageCommunity? {
+        val db = Realm.getDefaultInstance()
+        val message = getLastMessageCommunity(db, communityID, false)?.let { db.copyFromRealm(it) }
+        db.close()
+        return message
+    }
+
+    fun getFirstMessage(communityID: String): MessageCommunity? {
+        val db = Realm.getDefaultInstance()
+        val message = getFirstMessageCommunity(db, communityID, false)?.let { db.copyFromRealm(it) }
+        db.close()
+        return message
+    }
+
+    fun saveMessages(communityID: String, messages: List<MessageCommunity>): List<MessageCommunity> {
+        val db = Realm.getDefaultInstance()
+        insertMessageCommunity(db, communityID, messages)
+        db.close()
+        return messages
     }
 }

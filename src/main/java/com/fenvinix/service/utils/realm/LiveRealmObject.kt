@@ -1,19 +1,19 @@
 package com.fenvinix.service.utils.realm
 
-import androidx.lifecycle.v_2
+import androidx.lifecycle.LiveData
 import io.realm.RealmChangeListener
 import io.realm.RealmObject
 import logging.Logger
 
-class LiveRealmObject<T : RealmObject>(private val obj: T?) :
-    v_2<T?>() {
+class LiveRealmObject<T : RealmObject?>(private val obj: T?) :
+    LiveData<T?>() {
     /**
      * Publishes null once the object is unmanaged or deleted, so observers can tell it is gone.
      */
     private val listener: RealmChangeListener<T> = RealmChangeListener<T> { t ->
         if (t?.isManaged == true && t.isValid) {
             val realm = t.realm
-            value = realm?.w(t)
+            value = realm?.copyFromRealm(t)
         } else value = null
     }
 

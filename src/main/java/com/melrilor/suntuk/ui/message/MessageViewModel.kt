@@ -230,7 +230,7 @@ class MessageViewModel(
         // afterwards, separate from the shared field.
         runBlocking(Dispatchers.IO) {
             val realm = Realm.getDefaultInstance()
-            messageDao.updateLastReadCommunity(realm, chatCommunity.community, community.id)
+            messageDao.updateReadMessageCommunity(realm, community.uid, chatCommunity.community)
             realm.close()
         }
     }
