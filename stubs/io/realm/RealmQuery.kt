@@ -78,8 +78,6 @@ class RealmResults<E : RealmModel> internal constructor(val realm: Realm, privat
 
     override fun get(index: Int) = rows()[index]
 
-    val isLoaded get() = true
-
     fun deleteAllFromRealm(): Boolean {
         val rows = rows()
         realm.store.delete(rows.map { it as RealmObject })
