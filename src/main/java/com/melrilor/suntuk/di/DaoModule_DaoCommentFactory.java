@@ -4,9 +4,9 @@ import com.fenvinix.service.db.dao.DaoComment;
 
 import java.util.Objects;
 
-import lf.a_2;
+import javax.inject.Provider;
 
-public final class DaoModule_DaoCommentFactory implements a_2<DaoComment> {
+public final class DaoModule_DaoCommentFactory implements Provider<DaoComment> {
   public static DaoModule_DaoCommentFactory create() {
     return InstanceHolder.INSTANCE;
   }

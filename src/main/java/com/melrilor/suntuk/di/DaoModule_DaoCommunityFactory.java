@@ -4,9 +4,9 @@ import com.fenvinix.service.db.dao.DaoCommunity;
 
 import java.util.Objects;
 
-import lf.a_2;
+import javax.inject.Provider;
 
-public final class DaoModule_DaoCommunityFactory implements a_2<DaoCommunity> {
+public final class DaoModule_DaoCommunityFactory implements Provider<DaoCommunity> {
   public static DaoModule_DaoCommunityFactory create() {
     return InstanceHolder.INSTANCE;
   }

@@ -4,9 +4,9 @@ import com.fenvinix.service.db.dao.DaoMessage;
 
 import java.util.Objects;
 
-import lf.a_2;
+import javax.inject.Provider;
 
-public final class DaoModule_DaoMessageFactory implements a_2<DaoMessage> {
+public final class DaoModule_DaoMessageFactory implements Provider<DaoMessage> {
   public static DaoModule_DaoMessageFactory create() {
     return InstanceHolder.INSTANCE;
   }

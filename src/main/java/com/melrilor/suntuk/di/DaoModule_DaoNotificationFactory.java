@@ -4,9 +4,9 @@ import com.fenvinix.service.db.dao.DaoNotification;
 
 import java.util.Objects;
 
-import lf.a_2;
+import javax.inject.Provider;
 
-public final class DaoModule_DaoNotificationFactory implements a_2<DaoNotification> {
+public final class DaoModule_DaoNotificationFactory implements Provider<DaoNotification> {
   public static DaoModule_DaoNotificationFactory create() {
     return InstanceHolder.INSTANCE;
   }

@@ -4,9 +4,9 @@ import com.fenvinix.service.db.dao.DaoReply;
 
 import java.util.Objects;
 
-import lf.a_2;
+import javax.inject.Provider;
 
-public final class DaoModule_DaoReplyFactory implements a_2<DaoReply> {
+public final class DaoModule_DaoReplyFactory implements Provider<DaoReply> {
   public static DaoModule_DaoReplyFactory create() {
     return InstanceHolder.INSTANCE;
   }

@@ -4,9 +4,9 @@ import com.fenvinix.service.db.dao.DaoReportComment;
 
 import java.util.Objects;
 
-import lf.a_2;
+import javax.inject.Provider;
 
-public final class DaoModule_DaoReportCommentFactory implements a_2<DaoReportComment> {
+public final class DaoModule_DaoReportCommentFactory implements Provider<DaoReportComment> {
   public static DaoModule_DaoReportCommentFactory create() {
     return InstanceHolder.INSTANCE;
   }

@@ -4,9 +4,9 @@ import com.fenvinix.service.db.dao.DaoReportPublicMessage;
 
 import java.util.Objects;
 
-import lf.a_2;
+import javax.inject.Provider;
 
-public final class DaoModule_DaoReportPublicMessageFactory implements a_2<DaoReportPublicMessage> {
+public final class DaoModule_DaoReportPublicMessageFactory implements Provider<DaoReportPublicMessage> {
   public static DaoModule_DaoReportPublicMessageFactory create() {
     return InstanceHolder.INSTANCE;
   }

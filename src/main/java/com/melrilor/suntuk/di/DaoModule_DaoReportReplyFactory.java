@@ -4,9 +4,9 @@ import com.fenvinix.service.db.dao.DaoReportReply;
 
 import java.util.Objects;
 
-import lf.a_2;
+import javax.inject.Provider;
 
-public final class DaoModule_DaoReportReplyFactory implements a_2<DaoReportReply> {
+public final class DaoModule_DaoReportReplyFactory implements Provider<DaoReportReply> {
   public static DaoModule_DaoReportReplyFactory create() {
     return InstanceHolder.INSTANCE;
   }

@@ -4,9 +4,9 @@ import com.fenvinix.service.db.dao.DaoReportStuk;
 
 import java.util.Objects;
 
-import lf.a_2;
+import javax.inject.Provider;
 
-public final class DaoModule_DaoReportStukFactory implements a_2<DaoReportStuk> {
+public final class DaoModule_DaoReportStukFactory implements Provider<DaoReportStuk> {
   public static DaoModule_DaoReportStukFactory create() {
     return InstanceHolder.INSTANCE;
   }

@@ -4,9 +4,9 @@ import com.fenvinix.service.db.dao.DaoStuk;
 
 import java.util.Objects;
 
-import lf.a_2;
+import javax.inject.Provider;
 
-public final class DaoModule_DaoStukFactory implements a_2<DaoStuk> {
+public final class DaoModule_DaoStukFactory implements Provider<DaoStuk> {
   public static DaoModule_DaoStukFactory create() {
     return InstanceHolder.INSTANCE;
   }

@@ -4,9 +4,9 @@ import com.fenvinix.service.db.dao.DaoUserBanned;
 
 import java.util.Objects;
 
-import lf.a_2;
+import javax.inject.Provider;
 
-public final class DaoModule_DaoUserBannedFactory implements a_2<DaoUserBanned> {
+public final class DaoModule_DaoUserBannedFactory implements Provider<DaoUserBanned> {
   public static DaoModule_DaoUserBannedFactory create() {
     return InstanceHolder.INSTANCE;
   }

@@ -4,9 +4,9 @@ import com.fenvinix.service.db.dao.DaoUser;
 
 import java.util.Objects;
 
-import lf.a_2;
+import javax.inject.Provider;
 
-public final class DaoModule_DaoUserFactory implements a_2<DaoUser> {
+public final class DaoModule_DaoUserFactory implements Provider<DaoUser> {
   public static DaoModule_DaoUserFactory create() {
     return InstanceHolder.INSTANCE;
   }

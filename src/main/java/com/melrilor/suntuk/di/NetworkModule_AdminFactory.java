@@ -5,12 +5,12 @@ import com.fenvinix.service.api.endpoint.EndPointAdmin;
 
 import java.util.Objects;
 
-import lf.a_2;
+import javax.inject.Provider;
 
-public final class NetworkModule_AdminFactory implements a_2<EndPointAdmin> {
-  private final a_2<Api> apiProvider;
+public final class NetworkModule_AdminFactory implements Provider<EndPointAdmin> {
+  private final Provider<Api> apiProvider;
 
-  public NetworkModule_AdminFactory(a_2<Api> apiProvider) {
+  public NetworkModule_AdminFactory(Provider<Api> apiProvider) {
     this.apiProvider = apiProvider;
   }
 
@@ -21,7 +21,7 @@ public final class NetworkModule_AdminFactory implements a_2<EndPointAdmin> {
     return admin(apiProvider.get());
   }
 
-  public static NetworkModule_AdminFactory create(a_2<Api> apiProvider) {
+  public static NetworkModule_AdminFactory create(Provider<Api> apiProvider) {
     return new NetworkModule_AdminFactory(apiProvider);
   }
 

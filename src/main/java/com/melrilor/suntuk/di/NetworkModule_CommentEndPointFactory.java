@@ -5,12 +5,12 @@ import com.fenvinix.service.api.endpoint.EndPointComment;
 
 import java.util.Objects;
 
-import lf.a_2;
+import javax.inject.Provider;
 
-public final class NetworkModule_CommentEndPointFactory implements a_2<EndPointComment> {
-  private final a_2<Api> apiProvider;
+public final class NetworkModule_CommentEndPointFactory implements Provider<EndPointComment> {
+  private final Provider<Api> apiProvider;
 
-  public NetworkModule_CommentEndPointFactory(a_2<Api> apiProvider) {
+  public NetworkModule_CommentEndPointFactory(Provider<Api> apiProvider) {
     this.apiProvider = apiProvider;
   }
 
@@ -21,7 +21,7 @@ public final class NetworkModule_CommentEndPointFactory implements a_2<EndPointC
     return commentEndPoint(apiProvider.get());
   }
 
-  public static NetworkModule_CommentEndPointFactory create(a_2<Api> apiProvider) {
+  public static NetworkModule_CommentEndPointFactory create(Provider<Api> apiProvider) {
     return new NetworkModule_CommentEndPointFactory(apiProvider);
   }
 

@@ -5,12 +5,12 @@ import com.fenvinix.service.api.endpoint.EndPointCommunity;
 
 import java.util.Objects;
 
-import lf.a_2;
+import javax.inject.Provider;
 
-public final class NetworkModule_CommunityEndPointFactory implements a_2<EndPointCommunity> {
-  private final a_2<Api> apiProvider;
+public final class NetworkModule_CommunityEndPointFactory implements Provider<EndPointCommunity> {
+  private final Provider<Api> apiProvider;
 
-  public NetworkModule_CommunityEndPointFactory(a_2<Api> apiProvider) {
+  public NetworkModule_CommunityEndPointFactory(Provider<Api> apiProvider) {
     this.apiProvider = apiProvider;
   }
 
@@ -21,7 +21,7 @@ public final class NetworkModule_CommunityEndPointFactory implements a_2<EndPoin
     return communityEndPoint(apiProvider.get());
   }
 
-  public static NetworkModule_CommunityEndPointFactory create(a_2<Api> apiProvider) {
+  public static NetworkModule_CommunityEndPointFactory create(Provider<Api> apiProvider) {
     return new NetworkModule_CommunityEndPointFactory(apiProvider);
   }
 

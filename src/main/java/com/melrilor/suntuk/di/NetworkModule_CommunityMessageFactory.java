@@ -5,12 +5,12 @@ import com.fenvinix.service.api.endpoint.EndPointCommunityMessage;
 
 import java.util.Objects;
 
-import lf.a_2;
+import javax.inject.Provider;
 
-public final class NetworkModule_CommunityMessageFactory implements a_2<EndPointCommunityMessage> {
-  private final a_2<Api> apiProvider;
+public final class NetworkModule_CommunityMessageFactory implements Provider<EndPointCommunityMessage> {
+  private final Provider<Api> apiProvider;
 
-  public NetworkModule_CommunityMessageFactory(a_2<Api> apiProvider) {
+  public NetworkModule_CommunityMessageFactory(Provider<Api> apiProvider) {
     this.apiProvider = apiProvider;
   }
 
@@ -21,7 +21,7 @@ public final class NetworkModule_CommunityMessageFactory implements a_2<EndPoint
     return communityMessage(apiProvider.get());
   }
 
-  public static NetworkModule_CommunityMessageFactory create(a_2<Api> apiProvider) {
+  public static NetworkModule_CommunityMessageFactory create(Provider<Api> apiProvider) {
     return new NetworkModule_CommunityMessageFactory(apiProvider);
   }
 

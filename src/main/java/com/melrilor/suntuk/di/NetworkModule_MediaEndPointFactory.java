@@ -5,12 +5,12 @@ import com.fenvinix.service.api.endpoint.EndPointMedia;
 
 import java.util.Objects;
 
-import lf.a_2;
+import javax.inject.Provider;
 
-public final class NetworkModule_MediaEndPointFactory implements a_2<EndPointMedia> {
-  private final a_2<Api> apiProvider;
+public final class NetworkModule_MediaEndPointFactory implements Provider<EndPointMedia> {
+  private final Provider<Api> apiProvider;
 
-  public NetworkModule_MediaEndPointFactory(a_2<Api> apiProvider) {
+  public NetworkModule_MediaEndPointFactory(Provider<Api> apiProvider) {
     this.apiProvider = apiProvider;
   }
 
@@ -21,7 +21,7 @@ public final class NetworkModule_MediaEndPointFactory implements a_2<EndPointMed
     return mediaEndPoint(apiProvider.get());
   }
 
-  public static NetworkModule_MediaEndPointFactory create(a_2<Api> apiProvider) {
+  public static NetworkModule_MediaEndPointFactory create(Provider<Api> apiProvider) {
     return new NetworkModule_MediaEndPointFactory(apiProvider);
   }
 

@@ -5,12 +5,12 @@ import com.fenvinix.service.api.endpoint.EndPointReply;
 
 import java.util.Objects;
 
-import lf.a_2;
+import javax.inject.Provider;
 
-public final class NetworkModule_ReplyEndPointFactory implements a_2<EndPointReply> {
-  private final a_2<Api> apiProvider;
+public final class NetworkModule_ReplyEndPointFactory implements Provider<EndPointReply> {
+  private final Provider<Api> apiProvider;
 
-  public NetworkModule_ReplyEndPointFactory(a_2<Api> apiProvider) {
+  public NetworkModule_ReplyEndPointFactory(Provider<Api> apiProvider) {
     this.apiProvider = apiProvider;
   }
 
@@ -21,7 +21,7 @@ public final class NetworkModule_ReplyEndPointFactory implements a_2<EndPointRep
     return replyEndPoint(apiProvider.get());
   }
 
-  public static NetworkModule_ReplyEndPointFactory create(a_2<Api> apiProvider) {
+  public static NetworkModule_ReplyEndPointFactory create(Provider<Api> apiProvider) {
     return new NetworkModule_ReplyEndPointFactory(apiProvider);
   }
 

@@ -4,9 +4,9 @@ import com.fenvinix.service.api.Api;
 
 import java.util.Objects;
 
-import lf.a_2;
+import javax.inject.Provider;
 
-public final class NetworkModule_RetrofitFactory implements a_2<Api> {
+public final class NetworkModule_RetrofitFactory implements Provider<Api> {
   public static NetworkModule_RetrofitFactory create() {
     return InstanceHolder.INSTANCE;
   }

@@ -5,12 +5,12 @@ import com.fenvinix.service.api.endpoint.EndPointStuk;
 
 import java.util.Objects;
 
-import lf.a_2;
+import javax.inject.Provider;
 
-public final class NetworkModule_StukEndPointFactory implements a_2<EndPointStuk> {
-  private final a_2<Api> apiProvider;
+public final class NetworkModule_StukEndPointFactory implements Provider<EndPointStuk> {
+  private final Provider<Api> apiProvider;
 
-  public NetworkModule_StukEndPointFactory(a_2<Api> apiProvider) {
+  public NetworkModule_StukEndPointFactory(Provider<Api> apiProvider) {
     this.apiProvider = apiProvider;
   }
 
@@ -21,7 +21,7 @@ public final class NetworkModule_StukEndPointFactory implements a_2<EndPointStuk
     return stukEndPoint(apiProvider.get());
   }
 
-  public static NetworkModule_StukEndPointFactory create(a_2<Api> apiProvider) {
+  public static NetworkModule_StukEndPointFactory create(Provider<Api> apiProvider) {
     return new NetworkModule_StukEndPointFactory(apiProvider);
   }
 

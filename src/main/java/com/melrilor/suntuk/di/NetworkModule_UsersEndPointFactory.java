@@ -5,12 +5,12 @@ import com.fenvinix.service.api.endpoint.EndPointUser;
 
 import java.util.Objects;
 
-import lf.a_2;
+import javax.inject.Provider;
 
-public final class NetworkModule_UsersEndPointFactory implements a_2<EndPointUser> {
-  private final a_2<Api> apiProvider;
+public final class NetworkModule_UsersEndPointFactory implements Provider<EndPointUser> {
+  private final Provider<Api> apiProvider;
 
-  public NetworkModule_UsersEndPointFactory(a_2<Api> apiProvider) {
+  public NetworkModule_UsersEndPointFactory(Provider<Api> apiProvider) {
     this.apiProvider = apiProvider;
   }
 
@@ -21,7 +21,7 @@ public final class NetworkModule_UsersEndPointFactory implements a_2<EndPointUse
     return usersEndPoint(apiProvider.get());
   }
 
-  public static NetworkModule_UsersEndPointFactory create(a_2<Api> apiProvider) {
+  public static NetworkModule_UsersEndPointFactory create(Provider<Api> apiProvider) {
     return new NetworkModule_UsersEndPointFactory(apiProvider);
   }
 

@@ -8,19 +8,19 @@ import com.fenvinix.service.utils.shared.SharedPreference;
 
 import java.util.Objects;
 
-import lf.a_2;
+import javax.inject.Provider;
 
-public final class UseCaseModule_AdminUseCaseFactory implements a_2<AdminUseCase> {
-  private final a_2<EndPointAdmin> adProvider;
+public final class UseCaseModule_AdminUseCaseFactory implements Provider<AdminUseCase> {
+  private final Provider<EndPointAdmin> adProvider;
 
-  private final a_2<EndPointStuk> epProvider;
+  private final Provider<EndPointStuk> epProvider;
 
-  private final a_2<DaoStuk> dbProvider;
+  private final Provider<DaoStuk> dbProvider;
 
-  private final a_2<SharedPreference> spProvider;
+  private final Provider<SharedPreference> spProvider;
 
-  public UseCaseModule_AdminUseCaseFactory(a_2<EndPointAdmin> adProvider,
-      a_2<EndPointStuk> epProvider, a_2<DaoStuk> dbProvider, a_2<SharedPreference> spProvider) {
+  public UseCaseModule_AdminUseCaseFactory(Provider<EndPointAdmin> adProvider,
+      Provider<EndPointStuk> epProvider, Provider<DaoStuk> dbProvider, Provider<SharedPreference> spProvider) {
     this.adProvider = adProvider;
     this.epProvider = epProvider;
     this.dbProvider = dbProvider;
@@ -34,8 +34,8 @@ public final class UseCaseModule_AdminUseCaseFactory implements a_2<AdminUseCase
     return adminUseCase(adProvider.get(), epProvider.get(), dbProvider.get(), spProvider.get());
   }
 
-  public static UseCaseModule_AdminUseCaseFactory create(a_2<EndPointAdmin> adProvider,
-      a_2<EndPointStuk> epProvider, a_2<DaoStuk> dbProvider, a_2<SharedPreference> spProvider) {
+  public static UseCaseModule_AdminUseCaseFactory create(Provider<EndPointAdmin> adProvider,
+      Provider<EndPointStuk> epProvider, Provider<DaoStuk> dbProvider, Provider<SharedPreference> spProvider) {
     return new UseCaseModule_AdminUseCaseFactory(adProvider, epProvider, dbProvider, spProvider);
   }
 

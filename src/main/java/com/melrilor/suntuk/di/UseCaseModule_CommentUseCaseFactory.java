@@ -9,22 +9,22 @@ import com.fenvinix.service.utils.shared.SharedPreference;
 
 import java.util.Objects;
 
-import lf.a_2;
+import javax.inject.Provider;
 
-public final class UseCaseModule_CommentUseCaseFactory implements a_2<CommentUseCase> {
-  private final a_2<EndPointComment> epProvider;
+public final class UseCaseModule_CommentUseCaseFactory implements Provider<CommentUseCase> {
+  private final Provider<EndPointComment> epProvider;
 
-  private final a_2<DaoComment> dbProvider;
+  private final Provider<DaoComment> dbProvider;
 
-  private final a_2<DaoReportComment> dbRProvider;
+  private final Provider<DaoReportComment> dbRProvider;
 
-  private final a_2<DaoUser> dbUProvider;
+  private final Provider<DaoUser> dbUProvider;
 
-  private final a_2<SharedPreference> spProvider;
+  private final Provider<SharedPreference> spProvider;
 
-  public UseCaseModule_CommentUseCaseFactory(a_2<EndPointComment> epProvider,
-      a_2<DaoComment> dbProvider, a_2<DaoReportComment> dbRProvider, a_2<DaoUser> dbUProvider,
-      a_2<SharedPreference> spProvider) {
+  public UseCaseModule_CommentUseCaseFactory(Provider<EndPointComment> epProvider,
+      Provider<DaoComment> dbProvider, Provider<DaoReportComment> dbRProvider, Provider<DaoUser> dbUProvider,
+      Provider<SharedPreference> spProvider) {
     this.epProvider = epProvider;
     this.dbProvider = dbProvider;
     this.dbRProvider = dbRProvider;
@@ -39,9 +39,9 @@ public final class UseCaseModule_CommentUseCaseFactory implements a_2<CommentUse
     return commentUseCase(epProvider.get(), dbProvider.get(), dbRProvider.get(), dbUProvider.get(), spProvider.get());
   }
 
-  public static UseCaseModule_CommentUseCaseFactory create(a_2<EndPointComment> epProvider,
-      a_2<DaoComment> dbProvider, a_2<DaoReportComment> dbRProvider, a_2<DaoUser> dbUProvider,
-      a_2<SharedPreference> spProvider) {
+  public static UseCaseModule_CommentUseCaseFactory create(Provider<EndPointComment> epProvider,
+      Provider<DaoComment> dbProvider, Provider<DaoReportComment> dbRProvider, Provider<DaoUser> dbUProvider,
+      Provider<SharedPreference> spProvider) {
     return new UseCaseModule_CommentUseCaseFactory(epProvider, dbProvider, dbRProvider, dbUProvider, spProvider);
   }
 

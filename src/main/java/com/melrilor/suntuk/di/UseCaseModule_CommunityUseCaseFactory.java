@@ -9,26 +9,26 @@ import com.fenvinix.service.utils.shared.SharedPreference;
 
 import java.util.Objects;
 
-import lf.a_2;
+import javax.inject.Provider;
 
 /**
  * Holds one provider per argument of the module's communityUseCase method and resolves them only
  * when get() runs, so no use case is built while the graph is being wired.
  */
-public final class UseCaseModule_CommunityUseCaseFactory implements a_2 {
-  private final a_2<EndPointCommunity> epProvider;
+public final class UseCaseModule_CommunityUseCaseFactory implements Provider {
+  private final Provider<EndPointCommunity> epProvider;
 
-  private final a_2<EndPointCommunityMessage> epmProvider;
+  private final Provider<EndPointCommunityMessage> epmProvider;
 
-  private final a_2<DaoCommunity> dbProvider;
+  private final Provider<DaoCommunity> dbProvider;
 
-  private final a_2<DaoMessage> dbMProvider;
+  private final Provider<DaoMessage> dbMProvider;
 
-  private final a_2<SharedPreference> spProvider;
+  private final Provider<SharedPreference> spProvider;
 
-  public UseCaseModule_CommunityUseCaseFactory(a_2<EndPointCommunity> epProvider,
-      a_2<EndPointCommunityMessage> epmProvider, a_2<DaoCommunity> dbProvider,
-      a_2<DaoMessage> dbMProvider, a_2<SharedPreference> spProvider) {
+  public UseCaseModule_CommunityUseCaseFactory(Provider<EndPointCommunity> epProvider,
+      Provider<EndPointCommunityMessage> epmProvider, Provider<DaoCommunity> dbProvider,
+      Provider<DaoMessage> dbMProvider, Provider<SharedPreference> spProvider) {
     this.epProvider = epProvider;
     this.epmProvider = epmProvider;
     this.dbProvider = dbProvider;
@@ -44,9 +44,9 @@ public final class UseCaseModule_CommunityUseCaseFactory implements a_2 {
   }
 
   public static UseCaseModule_CommunityUseCaseFactory create(
-      a_2<EndPointCommunity> epProvider, a_2<EndPointCommunityMessage> epmProvider,
-      a_2<DaoCommunity> dbProvider, a_2<DaoMessage> dbMProvider,
-      a_2<SharedPreference> spProvider) {
+      Provider<EndPointCommunity> epProvider, Provider<EndPointCommunityMessage> epmProvider,
+      Provider<DaoCommunity> dbProvider, Provider<DaoMessage> dbMProvider,
+      Provider<SharedPreference> spProvider) {
     return new UseCaseModule_CommunityUseCaseFactory(epProvider, epmProvider, dbProvider, dbMProvider, spProvider);
   }
 

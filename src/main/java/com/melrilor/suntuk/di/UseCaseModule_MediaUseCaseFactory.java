@@ -6,18 +6,18 @@ import com.fenvinix.service.utils.shared.SharedPreference;
 
 import java.util.Objects;
 
-import lf.a_2;
+import javax.inject.Provider;
 
 /**
  * Resolves the endpoint and preference providers lazily each time get() runs.
  */
-public final class UseCaseModule_MediaUseCaseFactory implements a_2 {
-  private final a_2<EndPointMedia> epProvider;
+public final class UseCaseModule_MediaUseCaseFactory implements Provider {
+  private final Provider<EndPointMedia> epProvider;
 
-  private final a_2<SharedPreference> spProvider;
+  private final Provider<SharedPreference> spProvider;
 
-  public UseCaseModule_MediaUseCaseFactory(a_2<EndPointMedia> epProvider,
-      a_2<SharedPreference> spProvider) {
+  public UseCaseModule_MediaUseCaseFactory(Provider<EndPointMedia> epProvider,
+      Provider<SharedPreference> spProvider) {
     this.epProvider = epProvider;
     this.spProvider = spProvider;
   }
@@ -29,8 +29,8 @@ public final class UseCaseModule_MediaUseCaseFactory implements a_2 {
     return mediaUseCase(epProvider.get(), spProvider.get());
   }
 
-  public static UseCaseModule_MediaUseCaseFactory create(a_2<EndPointMedia> epProvider,
-      a_2<SharedPreference> spProvider) {
+  public static UseCaseModule_MediaUseCaseFactory create(Provider<EndPointMedia> epProvider,
+      Provider<SharedPreference> spProvider) {
     return new UseCaseModule_MediaUseCaseFactory(epProvider, spProvider);
   }
 

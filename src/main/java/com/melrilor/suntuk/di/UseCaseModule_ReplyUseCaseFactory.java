@@ -9,26 +9,26 @@ import com.fenvinix.service.utils.shared.SharedPreference;
 
 import java.util.Objects;
 
-import lf.a_2;
+import javax.inject.Provider;
 
 /**
  * Both the reply and report-reply DAOs are injected separately, so each provider must supply its
  * own type; the fields keep the parameter order of the module method.
  */
-public final class UseCaseModule_ReplyUseCaseFactory implements a_2 {
-  private final a_2<EndPointReply> epProvider;
+public final class UseCaseModule_ReplyUseCaseFactory implements Provider {
+  private final Provider<EndPointReply> epProvider;
 
-  private final a_2<DaoReply> dbProvider;
+  private final Provider<DaoReply> dbProvider;
 
-  private final a_2<DaoReportReply> dbRProvider;
+  private final Provider<DaoReportReply> dbRProvider;
 
-  private final a_2<DaoUser> dbUProvider;
+  private final Provider<DaoUser> dbUProvider;
 
-  private final a_2<SharedPreference> spProvider;
+  private final Provider<SharedPreference> spProvider;
 
-  public UseCaseModule_ReplyUseCaseFactory(a_2<EndPointReply> epProvider,
-      a_2<DaoReply> dbProvider, a_2<DaoReportReply> dbRProvider,
-      a_2<DaoUser> dbUProvider, a_2<SharedPreference> spProvider) {
+  public UseCaseModule_ReplyUseCaseFactory(Provider<EndPointReply> epProvider,
+      Provider<DaoReply> dbProvider, Provider<DaoReportReply> dbRProvider,
+      Provider<DaoUser> dbUProvider, Provider<SharedPreference> spProvider) {
     this.epProvider = epProvider;
     this.dbProvider = dbProvider;
     this.dbRProvider = dbRProvider;
@@ -43,9 +43,9 @@ public final class UseCaseModule_ReplyUseCaseFactory implements a_2 {
     return replyUseCase(epProvider.get(), dbProvider.get(), dbRProvider.get(), dbUProvider.get(), spProvider.get());
   }
 
-  public static UseCaseModule_ReplyUseCaseFactory create(a_2<EndPointReply> epProvider,
-      a_2<DaoReply> dbProvider, a_2<DaoReportReply> dbRProvider,
-      a_2<DaoUser> dbUProvider, a_2<SharedPreference> spProvider) {
+  public static UseCaseModule_ReplyUseCaseFactory create(Provider<EndPointReply> epProvider,
+      Provider<DaoReply> dbProvider, Provider<DaoReportReply> dbRProvider,
+      Provider<DaoUser> dbUProvider, Provider<SharedPreference> spProvider) {
     return new UseCaseModule_ReplyUseCaseFactory(epProvider, dbProvider, dbRProvider, dbUProvider, spProvider);
   }
 

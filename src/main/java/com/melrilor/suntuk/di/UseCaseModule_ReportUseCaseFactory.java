@@ -5,15 +5,15 @@ import com.fenvinix.service.usecase.ReportUseCase;
 
 import java.util.Objects;
 
-import lf.a_2;
+import javax.inject.Provider;
 
 /**
  * Wraps a single DAO provider; the DAO is fetched only when get() is called.
  */
-public final class UseCaseModule_ReportUseCaseFactory implements a_2 {
-  private final a_2<DaoReportPublicMessage> roProvider;
+public final class UseCaseModule_ReportUseCaseFactory implements Provider {
+  private final Provider<DaoReportPublicMessage> roProvider;
 
-  public UseCaseModule_ReportUseCaseFactory(a_2<DaoReportPublicMessage> roProvider) {
+  public UseCaseModule_ReportUseCaseFactory(Provider<DaoReportPublicMessage> roProvider) {
     this.roProvider = roProvider;
   }
 
@@ -24,7 +24,7 @@ public final class UseCaseModule_ReportUseCaseFactory implements a_2 {
   }
 
   public static UseCaseModule_ReportUseCaseFactory create(
-      a_2<DaoReportPublicMessage> roProvider) {
+      Provider<DaoReportPublicMessage> roProvider) {
     return new UseCaseModule_ReportUseCaseFactory(roProvider);
   }
 

@@ -10,29 +10,29 @@ import com.fenvinix.service.utils.shared.SharedPreference;
 
 import java.util.Objects;
 
-import lf.a_2;
+import javax.inject.Provider;
 
 /**
  * Needs both the stuk and media endpoints plus three DAOs and preferences; the field order mirrors
  * the module method's parameters.
  */
-public final class UseCaseModule_StukUseCaseFactory implements a_2 {
-  private final a_2<EndPointStuk> epProvider;
+public final class UseCaseModule_StukUseCaseFactory implements Provider {
+  private final Provider<EndPointStuk> epProvider;
 
-  private final a_2<EndPointMedia> emProvider;
+  private final Provider<EndPointMedia> emProvider;
 
-  private final a_2<DaoStuk> dbProvider;
+  private final Provider<DaoStuk> dbProvider;
 
-  private final a_2<DaoReportStuk> dbRProvider;
+  private final Provider<DaoReportStuk> dbRProvider;
 
-  private final a_2<DaoUser> dbUProvider;
+  private final Provider<DaoUser> dbUProvider;
 
-  private final a_2<SharedPreference> spProvider;
+  private final Provider<SharedPreference> spProvider;
 
-  public UseCaseModule_StukUseCaseFactory(a_2<EndPointStuk> epProvider,
-      a_2<EndPointMedia> emProvider, a_2<DaoStuk> dbProvider,
-      a_2<DaoReportStuk> dbRProvider, a_2<DaoUser> dbUProvider,
-      a_2<SharedPreference> spProvider) {
+  public UseCaseModule_StukUseCaseFactory(Provider<EndPointStuk> epProvider,
+      Provider<EndPointMedia> emProvider, Provider<DaoStuk> dbProvider,
+      Provider<DaoReportStuk> dbRProvider, Provider<DaoUser> dbUProvider,
+      Provider<SharedPreference> spProvider) {
     this.epProvider = epProvider;
     this.emProvider = emProvider;
     this.dbProvider = dbProvider;
@@ -48,10 +48,10 @@ public final class UseCaseModule_StukUseCaseFactory implements a_2 {
     return stukUseCase(epProvider.get(), emProvider.get(), dbProvider.get(), dbRProvider.get(), dbUProvider.get(), spProvider.get());
   }
 
-  public static UseCaseModule_StukUseCaseFactory create(a_2<EndPointStuk> epProvider,
-      a_2<EndPointMedia> emProvider, a_2<DaoStuk> dbProvider,
-      a_2<DaoReportStuk> dbRProvider, a_2<DaoUser> dbUProvider,
-      a_2<SharedPreference> spProvider) {
+  public static UseCaseModule_StukUseCaseFactory create(Provider<EndPointStuk> epProvider,
+      Provider<EndPointMedia> emProvider, Provider<DaoStuk> dbProvider,
+      Provider<DaoReportStuk> dbRProvider, Provider<DaoUser> dbUProvider,
+      Provider<SharedPreference> spProvider) {
     return new UseCaseModule_StukUseCaseFactory(epProvider, emProvider, dbProvider, dbRProvider, dbUProvider, spProvider);
   }
 

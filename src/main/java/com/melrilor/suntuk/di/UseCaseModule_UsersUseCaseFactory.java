@@ -9,25 +9,25 @@ import com.fenvinix.service.utils.shared.SharedPreference;
 
 import java.util.Objects;
 
-import lf.a_2;
+import javax.inject.Provider;
 
 /**
  * Stores one provider per argument of usersUseCase; nothing is resolved until get() runs.
  */
-public final class UseCaseModule_UsersUseCaseFactory implements a_2 {
-  private final a_2<EndPointUser> apProvider;
+public final class UseCaseModule_UsersUseCaseFactory implements Provider {
+  private final Provider<EndPointUser> apProvider;
 
-  private final a_2<DaoUser> dbProvider;
+  private final Provider<DaoUser> dbProvider;
 
-  private final a_2<DaoUserBanned> dbBProvider;
+  private final Provider<DaoUserBanned> dbBProvider;
 
-  private final a_2<DaoNotification> dbNotificationProvider;
+  private final Provider<DaoNotification> dbNotificationProvider;
 
-  private final a_2<SharedPreference> spProvider;
+  private final Provider<SharedPreference> spProvider;
 
-  public UseCaseModule_UsersUseCaseFactory(a_2<EndPointUser> apProvider,
-      a_2<DaoUser> dbProvider, a_2<DaoUserBanned> dbBProvider,
-      a_2<DaoNotification> dbNotificationProvider, a_2<SharedPreference> spProvider) {
+  public UseCaseModule_UsersUseCaseFactory(Provider<EndPointUser> apProvider,
+      Provider<DaoUser> dbProvider, Provider<DaoUserBanned> dbBProvider,
+      Provider<DaoNotification> dbNotificationProvider, Provider<SharedPreference> spProvider) {
     this.apProvider = apProvider;
     this.dbProvider = dbProvider;
     this.dbBProvider = dbBProvider;
@@ -41,9 +41,9 @@ public final class UseCaseModule_UsersUseCaseFactory implements a_2 {
     return usersUseCase(apProvider.get(), dbProvider.get(), dbBProvider.get(), dbNotificationProvider.get(), spProvider.get());
   }
 
-  public static UseCaseModule_UsersUseCaseFactory create(a_2<EndPointUser> apProvider,
-      a_2<DaoUser> dbProvider, a_2<DaoUserBanned> dbBProvider,
-      a_2<DaoNotification> dbNotificationProvider, a_2<SharedPreference> spProvider) {
+  public static UseCaseModule_UsersUseCaseFactory create(Provider<EndPointUser> apProvider,
+      Provider<DaoUser> dbProvider, Provider<DaoUserBanned> dbBProvider,
+      Provider<DaoNotification> dbNotificationProvider, Provider<SharedPreference> spProvider) {
     return new UseCaseModule_UsersUseCaseFactory(apProvider, dbProvider, dbBProvider, dbNotificationProvider, spProvider);
   }
 

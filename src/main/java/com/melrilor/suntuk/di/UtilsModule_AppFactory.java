@@ -6,15 +6,15 @@ import com.melrilor.suntuk.App;
 
 import java.util.Objects;
 
-import lf.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds the App from a Context provider resolved only when get() is called.
  */
-public final class UtilsModule_AppFactory implements a_2 {
-  private final a_2<Context> contextProvider;
+public final class UtilsModule_AppFactory implements Provider {
+  private final Provider<Context> contextProvider;
 
-  public UtilsModule_AppFactory(a_2<Context> contextProvider) {
+  public UtilsModule_AppFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -24,7 +24,7 @@ public final class UtilsModule_AppFactory implements a_2 {
     return app(contextProvider.get());
   }
 
-  public static UtilsModule_AppFactory create(a_2<Context> contextProvider) {
+  public static UtilsModule_AppFactory create(Provider<Context> contextProvider) {
     return new UtilsModule_AppFactory(contextProvider);
   }
 

@@ -6,15 +6,15 @@ import com.fenvinix.service.utils.shared.SharedPreference;
 
 import java.util.Objects;
 
-import lf.a_2;
+import javax.inject.Provider;
 
 /**
  * Resolves the Context lazily and hands it to the module to build the preference wrapper.
  */
-public final class UtilsModule_SharedPreferencesFactory implements a_2 {
-  private final a_2<Context> contextProvider;
+public final class UtilsModule_SharedPreferencesFactory implements Provider {
+  private final Provider<Context> contextProvider;
 
-  public UtilsModule_SharedPreferencesFactory(a_2<Context> contextProvider) {
+  public UtilsModule_SharedPreferencesFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -24,7 +24,7 @@ public final class UtilsModule_SharedPreferencesFactory implements a_2 {
     return sharedPreferences(contextProvider.get());
   }
 
-  public static UtilsModule_SharedPreferencesFactory create(a_2<Context> contextProvider) {
+  public static UtilsModule_SharedPreferencesFactory create(Provider<Context> contextProvider) {
     return new UtilsModule_SharedPreferencesFactory(contextProvider);
   }
 

@@ -6,15 +6,15 @@ import com.fenvinix.service.socket.SocketCompose;
 
 import java.util.Objects;
 
-import lf.a_2;
+import javax.inject.Provider;
 
 /**
  * The socket is created from a Context fetched only when get() runs.
  */
-public final class UtilsModule_SocketFactory implements a_2 {
-  private final a_2<Context> contextProvider;
+public final class UtilsModule_SocketFactory implements Provider {
+  private final Provider<Context> contextProvider;
 
-  public UtilsModule_SocketFactory(a_2<Context> contextProvider) {
+  public UtilsModule_SocketFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -24,7 +24,7 @@ public final class UtilsModule_SocketFactory implements a_2 {
     return socket(contextProvider.get());
   }
 
-  public static UtilsModule_SocketFactory create(a_2<Context> contextProvider) {
+  public static UtilsModule_SocketFactory create(Provider<Context> contextProvider) {
     return new UtilsModule_SocketFactory(contextProvider);
   }
 

@@ -6,15 +6,15 @@ import com.melrilor.suntuk.utils.ToastManager;
 
 import java.util.Objects;
 
-import lf.a_2;
+import javax.inject.Provider;
 
 /**
  * Wraps a Context provider; the ToastManager is built only on get().
  */
-public final class UtilsModule_ToastManagerFactory implements a_2 {
-  private final a_2<Context> contextProvider;
+public final class UtilsModule_ToastManagerFactory implements Provider {
+  private final Provider<Context> contextProvider;
 
-  public UtilsModule_ToastManagerFactory(a_2<Context> contextProvider) {
+  public UtilsModule_ToastManagerFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -24,7 +24,7 @@ public final class UtilsModule_ToastManagerFactory implements a_2 {
     return toastManager(contextProvider.get());
   }
 
-  public static UtilsModule_ToastManagerFactory create(a_2<Context> contextProvider) {
+  public static UtilsModule_ToastManagerFactory create(Provider<Context> contextProvider) {
     return new UtilsModule_ToastManagerFactory(contextProvider);
   }
 

@@ -5,13 +5,13 @@ import android.content.Context;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
-import t3.c_2;
+import androidx.hilt.work.WorkerAssistedFactory;
 
 /**
  * Assisted factory for the CreateStuk worker: the platform passes the context and worker
  * parameters at creation time, while the use cases come from the dependency graph.
  */
-public interface CreateStuk_AssistedFactory extends c_2 {
+public interface CreateStuk_AssistedFactory extends WorkerAssistedFactory {
   @Override
   ListenableWorker create(Context appContext, WorkerParameters params);
 }

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import lf.a_2;
+import javax.inject.Provider;
 
-import qd.b_2;
+import dagger.internal.InstanceFactory;
 
 /**
  * Hands each create call to the delegate factory, so every call builds a new worker.
@@ -26,8 +26,8 @@ public final class CreateStuk_AssistedFactory_Impl implements CreateStuk_Assiste
   /**
    * Wraps the single assisted-factory instance, so callers receive the same factory each time.
    */
-  public static a_2<CreateStuk_AssistedFactory> create(
+  public static Provider<CreateStuk_AssistedFactory> create(
       CreateStuk_Factory delegateFactory) {
-    return new b_2<>(new CreateStuk_AssistedFactory_Impl(delegateFactory));
+    return InstanceFactory.create(new CreateStuk_AssistedFactory_Impl(delegateFactory));
   }
 }

@@ -7,7 +7,7 @@ import androidx.work.WorkerParameters;
 import com.fenvinix.service.usecase.MediaUseCase;
 import com.fenvinix.service.usecase.StukUseCase;
 
-import lf.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds CreateStuk workers from the runtime context and parameters plus use cases drawn from
@@ -18,12 +18,12 @@ import lf.a_2;
     "rawtypes"
 })
 public final class CreateStuk_Factory {
-  private final a_2<MediaUseCase> mediaUseCaseProvider;
+  private final Provider<MediaUseCase> mediaUseCaseProvider;
 
-  private final a_2<StukUseCase> stukUseCaseProvider;
+  private final Provider<StukUseCase> stukUseCaseProvider;
 
-  public CreateStuk_Factory(a_2<MediaUseCase> mediaUseCaseProvider,
-      a_2<StukUseCase> stukUseCaseProvider) {
+  public CreateStuk_Factory(Provider<MediaUseCase> mediaUseCaseProvider,
+      Provider<StukUseCase> stukUseCaseProvider) {
     this.mediaUseCaseProvider = mediaUseCaseProvider;
     this.stukUseCaseProvider = stukUseCaseProvider;
   }
@@ -34,8 +34,8 @@ public final class CreateStuk_Factory {
     return newInstance(appContext, params, mediaUseCaseProvider.get(), stukUseCaseProvider.get());
   }
 
-  public static CreateStuk_Factory create(a_2<MediaUseCase> mediaUseCaseProvider,
-      a_2<StukUseCase> stukUseCaseProvider) {
+  public static CreateStuk_Factory create(Provider<MediaUseCase> mediaUseCaseProvider,
+      Provider<StukUseCase> stukUseCaseProvider) {
     return new CreateStuk_Factory(mediaUseCaseProvider, stukUseCaseProvider);
   }
 

@@ -2,7 +2,7 @@ package com.melrilor.suntuk.service;
 
 import androidx.work.ListenableWorker;
 
-import t3.c_2;
+import androidx.hilt.work.WorkerAssistedFactory;
 
 /**
  * Exposes the assisted factory under the worker-factory type, so the work framework can find it
@@ -10,5 +10,5 @@ import t3.c_2;
  */
 @SuppressWarnings("rawtypes")
 public interface CreateStuk_HiltModule {
-  c_2<? extends ListenableWorker> bind(CreateStuk_AssistedFactory factory);
+  WorkerAssistedFactory<? extends ListenableWorker> bind(CreateStuk_AssistedFactory factory);
 }

@@ -3,7 +3,9 @@ package com.melrilor.suntuk.service;
 import com.fenvinix.service.usecase.UserUseCase;
 import com.fenvinix.service.utils.shared.SharedPreference;
 
-import jd.a_2;
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
 
 /**
  * Fills the userUseCase and shared fields of a FirebaseMessage; those fields must stay non-private
@@ -13,19 +15,19 @@ import jd.a_2;
     "unchecked",
     "rawtypes"
 })
-public final class FirebaseMessage_MembersInjector implements a_2<FirebaseMessage> {
-  private final lf.a_2<UserUseCase> userUseCaseProvider;
+public final class FirebaseMessage_MembersInjector implements MembersInjector<FirebaseMessage> {
+  private final Provider<UserUseCase> userUseCaseProvider;
 
-  private final lf.a_2<SharedPreference> sharedProvider;
+  private final Provider<SharedPreference> sharedProvider;
 
-  public FirebaseMessage_MembersInjector(lf.a_2<UserUseCase> userUseCaseProvider,
-      lf.a_2<SharedPreference> sharedProvider) {
+  public FirebaseMessage_MembersInjector(Provider<UserUseCase> userUseCaseProvider,
+      Provider<SharedPreference> sharedProvider) {
     this.userUseCaseProvider = userUseCaseProvider;
     this.sharedProvider = sharedProvider;
   }
 
-  public static a_2<FirebaseMessage> create(
-      lf.a_2<UserUseCase> userUseCaseProvider, lf.a_2<SharedPreference> sharedProvider) {
+  public static MembersInjector<FirebaseMessage> create(
+      Provider<UserUseCase> userUseCaseProvider, Provider<SharedPreference> sharedProvider) {
     return new FirebaseMessage_MembersInjector(userUseCaseProvider, sharedProvider);
   }
 

@@ -2,18 +2,18 @@ package com.melrilor.suntuk.service;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-import pd.b_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base class that injects the members of FirebaseMessage when the service is created.
  */
-public abstract class Hilt_FirebaseMessage extends FirebaseMessagingService implements b_2 {
+public abstract class Hilt_FirebaseMessage extends FirebaseMessagingService implements GeneratedComponentManagerHolder {
   /**
    * Volatile so that double-checked locking publishes a fully built manager to other threads.
    */
-  private volatile f_2 componentManager;
+  private volatile ServiceComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -26,7 +26,7 @@ public abstract class Hilt_FirebaseMessage extends FirebaseMessagingService impl
    * Lazily creates the component manager once. The second null check inside the lock stops two
    * racing threads from each creating one.
    */
-  public final f_2 componentManager() {
+  public final ServiceComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -37,8 +37,8 @@ public abstract class Hilt_FirebaseMessage extends FirebaseMessagingService impl
     return componentManager;
   }
 
-  public f_2 createComponentManager() {
-    return new f_2(this);
+  public ServiceComponentManager createComponentManager() {
+    return new ServiceComponentManager(this);
   }
 
   @Override

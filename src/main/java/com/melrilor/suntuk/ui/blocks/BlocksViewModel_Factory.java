@@ -3,7 +3,7 @@ package com.melrilor.suntuk.ui.blocks;
 import com.melrilor.suntuk.utils.ToastManager;
 import com.fenvinix.service.usecase.UserUseCase;
 
-import lf.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates a new BlocksViewModel on each get(), drawing the user use case and toast manager from
@@ -13,13 +13,13 @@ import lf.a_2;
     "unchecked",
     "rawtypes"
 })
-public final class BlocksViewModel_Factory implements a_2 {
-  private final a_2<UserUseCase> userUseCaseProvider;
+public final class BlocksViewModel_Factory implements Provider {
+  private final Provider<UserUseCase> userUseCaseProvider;
 
-  private final a_2<ToastManager> toastManagerProvider;
+  private final Provider<ToastManager> toastManagerProvider;
 
-  public BlocksViewModel_Factory(a_2<UserUseCase> userUseCaseProvider,
-      a_2<ToastManager> toastManagerProvider) {
+  public BlocksViewModel_Factory(Provider<UserUseCase> userUseCaseProvider,
+      Provider<ToastManager> toastManagerProvider) {
     this.userUseCaseProvider = userUseCaseProvider;
     this.toastManagerProvider = toastManagerProvider;
   }
@@ -29,8 +29,8 @@ public final class BlocksViewModel_Factory implements a_2 {
     return newInstance(userUseCaseProvider.get(), toastManagerProvider.get());
   }
 
-  public static BlocksViewModel_Factory create(a_2<UserUseCase> userUseCaseProvider,
-      a_2<ToastManager> toastManagerProvider) {
+  public static BlocksViewModel_Factory create(Provider<UserUseCase> userUseCaseProvider,
+      Provider<ToastManager> toastManagerProvider) {
     return new BlocksViewModel_Factory(userUseCaseProvider, toastManagerProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.melrilor.suntuk.ui.blocks;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Binding and key modules that register BlocksViewModel for Hilt view-model lookup.
@@ -13,7 +13,7 @@ public final class BlocksViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract i0_2 binds(BlocksViewModel vm);
+    public abstract ViewModel binds(BlocksViewModel vm);
   }
 
   public static final class KeyModule {

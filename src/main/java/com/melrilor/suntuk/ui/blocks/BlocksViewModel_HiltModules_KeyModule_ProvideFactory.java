@@ -2,7 +2,7 @@ package com.melrilor.suntuk.ui.blocks;
 
 import java.util.Objects;
 
-import lf.a_2;
+import javax.inject.Provider;
 
 /**
  * Stateless provider for the BlocksViewModel key, so one shared instance is enough.
@@ -13,7 +13,7 @@ import lf.a_2;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class BlocksViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class BlocksViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public String get() {
     return provide();

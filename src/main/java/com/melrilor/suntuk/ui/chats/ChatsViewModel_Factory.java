@@ -4,7 +4,7 @@ import com.fenvinix.service.db.dao.DaoMessage;
 import com.fenvinix.service.usecase.CommunityUseCase;
 import com.fenvinix.service.utils.shared.SharedPreference;
 
-import lf.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates a new ChatsViewModel on each get(), from the message DAO, the community use case and
@@ -14,15 +14,15 @@ import lf.a_2;
     "unchecked",
     "rawtypes"
 })
-public final class ChatsViewModel_Factory implements a_2 {
-  private final a_2<DaoMessage> messageDaoProvider;
+public final class ChatsViewModel_Factory implements Provider {
+  private final Provider<DaoMessage> messageDaoProvider;
 
-  private final a_2<CommunityUseCase> communityUseCaseProvider;
+  private final Provider<CommunityUseCase> communityUseCaseProvider;
 
-  private final a_2<SharedPreference> sharedProvider;
+  private final Provider<SharedPreference> sharedProvider;
 
-  public ChatsViewModel_Factory(a_2<DaoMessage> messageDaoProvider,
-      a_2<CommunityUseCase> communityUseCaseProvider, a_2<SharedPreference> sharedProvider) {
+  public ChatsViewModel_Factory(Provider<DaoMessage> messageDaoProvider,
+      Provider<CommunityUseCase> communityUseCaseProvider, Provider<SharedPreference> sharedProvider) {
     this.messageDaoProvider = messageDaoProvider;
     this.communityUseCaseProvider = communityUseCaseProvider;
     this.sharedProvider = sharedProvider;
@@ -34,8 +34,8 @@ public final class ChatsViewModel_Factory implements a_2 {
     return newInstance(messageDaoProvider.get(), communityUseCaseProvider.get(), sharedProvider.get());
   }
 
-  public static ChatsViewModel_Factory create(a_2<DaoMessage> messageDaoProvider,
-      a_2<CommunityUseCase> communityUseCaseProvider, a_2<SharedPreference> sharedProvider) {
+  public static ChatsViewModel_Factory create(Provider<DaoMessage> messageDaoProvider,
+      Provider<CommunityUseCase> communityUseCaseProvider, Provider<SharedPreference> sharedProvider) {
     return new ChatsViewModel_Factory(messageDaoProvider, communityUseCaseProvider, sharedProvider);
   }
 

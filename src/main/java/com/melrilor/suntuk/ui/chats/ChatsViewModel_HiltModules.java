@@ -1,6 +1,6 @@
 package com.melrilor.suntuk.ui.chats;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Binding and key modules that register ChatsViewModel for Hilt view-model lookup.
@@ -13,7 +13,7 @@ public final class ChatsViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract i0_2 binds(ChatsViewModel vm);
+    public abstract ViewModel binds(ChatsViewModel vm);
   }
 
   public static final class KeyModule {

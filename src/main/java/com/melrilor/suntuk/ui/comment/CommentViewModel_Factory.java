@@ -7,7 +7,7 @@ import com.fenvinix.service.usecase.StukUseCase;
 import com.fenvinix.service.usecase.UserUseCase;
 import com.fenvinix.service.utils.shared.SharedPreference;
 
-import lf.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates a new CommentViewModel on each get(); each of the six providers is read once for each
@@ -17,23 +17,23 @@ import lf.a_2;
     "unchecked",
     "rawtypes"
 })
-public final class CommentViewModel_Factory implements a_2 {
-  private final a_2<StukUseCase> stukUseCaseProvider;
+public final class CommentViewModel_Factory implements Provider {
+  private final Provider<StukUseCase> stukUseCaseProvider;
 
-  private final a_2<CommentUseCase> commentUseCaseProvider;
+  private final Provider<CommentUseCase> commentUseCaseProvider;
 
-  private final a_2<ReplyUseCase> replyUseCaseProvider;
+  private final Provider<ReplyUseCase> replyUseCaseProvider;
 
-  private final a_2<UserUseCase> userUseCaseProvider;
+  private final Provider<UserUseCase> userUseCaseProvider;
 
-  private final a_2<SharedPreference> sharedProvider;
+  private final Provider<SharedPreference> sharedProvider;
 
-  private final a_2<ToastManager> toastManagerProvider;
+  private final Provider<ToastManager> toastManagerProvider;
 
-  public CommentViewModel_Factory(a_2<StukUseCase> stukUseCaseProvider,
-      a_2<CommentUseCase> commentUseCaseProvider, a_2<ReplyUseCase> replyUseCaseProvider,
-      a_2<UserUseCase> userUseCaseProvider, a_2<SharedPreference> sharedProvider,
-      a_2<ToastManager> toastManagerProvider) {
+  public CommentViewModel_Factory(Provider<StukUseCase> stukUseCaseProvider,
+      Provider<CommentUseCase> commentUseCaseProvider, Provider<ReplyUseCase> replyUseCaseProvider,
+      Provider<UserUseCase> userUseCaseProvider, Provider<SharedPreference> sharedProvider,
+      Provider<ToastManager> toastManagerProvider) {
     this.stukUseCaseProvider = stukUseCaseProvider;
     this.commentUseCaseProvider = commentUseCaseProvider;
     this.replyUseCaseProvider = replyUseCaseProvider;
@@ -50,10 +50,10 @@ public final class CommentViewModel_Factory implements a_2 {
     return newInstance(stukUseCaseProvider.get(), commentUseCaseProvider.get(), replyUseCaseProvider.get(), userUseCaseProvider.get(), sharedProvider.get(), toastManagerProvider.get());
   }
 
-  public static CommentViewModel_Factory create(a_2<StukUseCase> stukUseCaseProvider,
-      a_2<CommentUseCase> commentUseCaseProvider, a_2<ReplyUseCase> replyUseCaseProvider,
-      a_2<UserUseCase> userUseCaseProvider, a_2<SharedPreference> sharedProvider,
-      a_2<ToastManager> toastManagerProvider) {
+  public static CommentViewModel_Factory create(Provider<StukUseCase> stukUseCaseProvider,
+      Provider<CommentUseCase> commentUseCaseProvider, Provider<ReplyUseCase> replyUseCaseProvider,
+      Provider<UserUseCase> userUseCaseProvider, Provider<SharedPreference> sharedProvider,
+      Provider<ToastManager> toastManagerProvider) {
     return new CommentViewModel_Factory(stukUseCaseProvider, commentUseCaseProvider, replyUseCaseProvider, userUseCaseProvider, sharedProvider, toastManagerProvider);
   }
 

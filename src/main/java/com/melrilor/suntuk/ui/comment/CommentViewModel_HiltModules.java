@@ -1,6 +1,6 @@
 package com.melrilor.suntuk.ui.comment;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Binding and key modules that register CommentViewModel for Hilt view-model lookup.
@@ -13,7 +13,7 @@ public final class CommentViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract i0_2 binds(CommentViewModel vm);
+    public abstract ViewModel binds(CommentViewModel vm);
   }
 
   public static final class KeyModule {

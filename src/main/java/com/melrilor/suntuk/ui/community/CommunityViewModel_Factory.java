@@ -2,7 +2,7 @@ package com.melrilor.suntuk.ui.community;
 
 import com.fenvinix.service.usecase.CommunityUseCase;
 
-import lf.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies a new CommunityViewModel on every get(), pulling a fresh CommunityUseCase from its

@@ -2,7 +2,7 @@ package com.melrilor.suntuk.ui.community;
 
 import java.util.Objects;
 
-import lf.Provider;
+import javax.inject.Provider;
 
 public final class CommunityViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
   @Override

@@ -3,7 +3,7 @@ package com.melrilor.suntuk.ui.create;
 import com.fenvinix.service.usecase.CommunityUseCase;
 import com.fenvinix.service.utils.shared.SharedPreference;
 
-import lf.Provider;
+import javax.inject.Provider;
 
 /**
  * Returns a new CreateStukViewModel on each get(), fetching the community use case and shared

@@ -2,7 +2,7 @@ package com.melrilor.suntuk.ui.create;
 
 import java.util.Objects;
 
-import lf.Provider;
+import javax.inject.Provider;
 
 public final class CreateStukViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
   @Override

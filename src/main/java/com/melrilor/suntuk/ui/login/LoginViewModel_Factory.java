@@ -4,7 +4,7 @@ import com.fenvinix.service.usecase.CommunityUseCase;
 import com.fenvinix.service.usecase.UserUseCase;
 import com.fenvinix.service.utils.shared.SharedPreference;
 
-import lf.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new LoginViewModel on every get(), asking each of its three providers for a value on

@@ -6,28 +6,28 @@ import com.fenvinix.service.usecase.StukUseCase;
 import com.fenvinix.service.usecase.UserUseCase;
 import com.fenvinix.service.utils.shared.SharedPreference;
 
-import lf.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() resolves all five providers once and builds a new TimelineViewModel. Nothing is
  * cached, so every call yields a separate instance.
  */
-public final class TimelineViewModel_Factory implements a_2 {
-  private final a_2<StukUseCase> stukUseCaseProvider;
+public final class TimelineViewModel_Factory implements Provider {
+  private final Provider<StukUseCase> stukUseCaseProvider;
 
-  private final a_2<UserUseCase> userUseCaseProvider;
+  private final Provider<UserUseCase> userUseCaseProvider;
 
-  private final a_2<AdminUseCase> adminUseCaseProvider;
+  private final Provider<AdminUseCase> adminUseCaseProvider;
 
-  private final a_2<SharedPreference> sharedProvider;
+  private final Provider<SharedPreference> sharedProvider;
 
-  private final a_2<ToastManager> toastManagerProvider;
+  private final Provider<ToastManager> toastManagerProvider;
 
-  public TimelineViewModel_Factory(a_2<StukUseCase> stukUseCaseProvider,
-                                   a_2<UserUseCase> userUseCaseProvider,
-                                   a_2<AdminUseCase> adminUseCaseProvider,
-                                   a_2<SharedPreference> sharedProvider,
-                                   a_2<ToastManager> toastManagerProvider) {
+  public TimelineViewModel_Factory(Provider<StukUseCase> stukUseCaseProvider,
+                                   Provider<UserUseCase> userUseCaseProvider,
+                                   Provider<AdminUseCase> adminUseCaseProvider,
+                                   Provider<SharedPreference> sharedProvider,
+                                   Provider<ToastManager> toastManagerProvider) {
     this.stukUseCaseProvider = stukUseCaseProvider;
     this.userUseCaseProvider = userUseCaseProvider;
     this.adminUseCaseProvider = adminUseCaseProvider;
@@ -45,9 +45,9 @@ public final class TimelineViewModel_Factory implements a_2 {
   /**
    * Only stores the providers. No provider's get() is called until this factory's own get() runs.
    */
-  public static TimelineViewModel_Factory create(a_2<StukUseCase> stukUseCaseProvider,
-      a_2<UserUseCase> userUseCaseProvider, a_2<AdminUseCase> adminUseCaseProvider,
-      a_2<SharedPreference> sharedProvider, a_2<ToastManager> toastManagerProvider) {
+  public static TimelineViewModel_Factory create(Provider<StukUseCase> stukUseCaseProvider,
+      Provider<UserUseCase> userUseCaseProvider, Provider<AdminUseCase> adminUseCaseProvider,
+      Provider<SharedPreference> sharedProvider, Provider<ToastManager> toastManagerProvider) {
     return new TimelineViewModel_Factory(stukUseCaseProvider, userUseCaseProvider, adminUseCaseProvider, sharedProvider, toastManagerProvider);
   }
 

@@ -2,9 +2,9 @@ package com.melrilor.suntuk.ui.timeline;
 
 import java.util.Objects;
 
-import lf.a_2;
+import javax.inject.Provider;
 
-public final class TimelineViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class TimelineViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public String get() {
     return provide();

@@ -3,7 +3,7 @@ package com.melrilor.suntuk.ui.community.add;
 import com.fenvinix.service.usecase.CommunityUseCase;
 import com.fenvinix.service.usecase.MediaUseCase;
 
-import lf.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a new CreateCommunityViewModel on each get(), asking both providers for their use cases

@@ -2,7 +2,7 @@ package com.melrilor.suntuk.ui.community.add;
 
 import java.util.Objects;
 
-import lf.Provider;
+import javax.inject.Provider;
 
 public final class CreateCommunityViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
   @Override

@@ -4,7 +4,7 @@ import com.fenvinix.service.usecase.CommunityUseCase;
 import com.fenvinix.service.usecase.StukUseCase;
 import com.fenvinix.service.utils.shared.SharedPreference;
 
-import lf.Provider;
+import javax.inject.Provider;
 
 /**
  * Produces a new CommunityDetailsViewModel per get(), drawing the community use case, stuk use

@@ -2,7 +2,7 @@ package com.melrilor.suntuk.ui.community.details;
 
 import java.util.Objects;
 
-import lf.Provider;
+import javax.inject.Provider;
 
 public final class CommunityDetailsViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
   @Override
