@@ -13,14 +13,20 @@ fun <T, K, R> LiveData<T>.combineWith(
     block: (T?, K?) -> R?
 ): LiveData<R> {
     val result = MediatorLiveData<R>()
-    result.addSource(this) {
-        result.value = block(this.value, liveData.value)
-    }
-    result.addSource(liveData) {
-        result.value = block(this.value, liveData.value)
-    }
+    result.addSource(this, LiveDataObserver(result, block, this, liveData, 1))
+    result.addSource(liveData, LiveDataObserver(result, block, this, liveData, 0))
     return result
 }
+
+fun <T, K, R> combineSourceOne(
+    result: MediatorLiveData<R>, block: (T?, K?) -> R?, first: LiveData<T>, second: LiveData<K>, value: Any?
+) {
+    result.value = block(first.value, second.value)
+}
+
+fun <T, K, R> combineSourceTwo(
+    result: MediatorLiveData<R>, block: (T?, K?) -> R?, first: LiveData<T>, second: LiveData<K>, value: Any?
+) = combineSourceOne(result, block, first, second, value)
 
 /**
  * Returns the same object, viewed only as read-only LiveData.

@@ -2,19 +2,19 @@ package com.melrilor.suntuk.utils;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MediatorLiveData;
 
-import wf.p_2;
+import kotlin.jvm.functions.Function2;
 
 public final class LiveDataObserver implements Observer {
     // Selects which of the two combine callbacks handles a change
     public final int mode;
-    public final u_2 source;
-    public final p_2 handler;
+    public final MediatorLiveData source;
+    public final Function2 handler;
     public final LiveData firstLiveData;
     public final LiveData secondLiveData;
 
-    public LiveDataObserver(u_2 source, p_2 handler, LiveData firstLiveData, LiveData secondLiveData, int mode) {
+    public LiveDataObserver(MediatorLiveData source, Function2 handler, LiveData firstLiveData, LiveData secondLiveData, int mode) {
         this.mode = mode;
         this.source = source;
         this.handler = handler;
