@@ -1,0 +1,5 @@
+package com.melrilor.suntuk.ui.notifications
+
+sealed class ActionsState {
+    object Idle : ActionsState()
+}
