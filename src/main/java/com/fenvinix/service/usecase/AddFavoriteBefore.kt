@@ -10,8 +10,8 @@ internal suspend fun FlowCollector<StukResponse>.addFavoriteBefore(
 ) {
     Realm.getDefaultInstance().let {
         // Appends an older page to the favorites, unlike syncFavorite, which clears them first.
-        useCase.dao.getFavorite().add(it, response.stuk)
-        useCase.dao.getLike().add(it, response.likes)
+        useCase.dao.favorite.add(it, response.stuk)
+        useCase.dao.like.add(it, response.likes)
         it.close()
     }
     emit(response)

@@ -29,9 +29,9 @@ class CommentUseCase(
         emit(
             handleResponse(
                 api.fetchAfterComment(
-                    bearer = shared.bearer(),
+                    authorization = shared.bearer(),
                     timestamp = timestamp.toString(),
-                    stukID = stukID
+                    stukId = stukID
                 )
             )
         )
@@ -188,9 +188,9 @@ class CommentUseCase(
             emit(
                 handleResponse(
                     api.fetchBeforeComment(
-                        bearer = shared.bearer(),
+                        authorization = shared.bearer(),
                         timestamp = it.log?.created.toString(),
-                        stukID = stukID
+                        stukId = stukID
                     )
                 )
             )

@@ -5,6 +5,7 @@ import com.fenvinix.service.api.endpoint.EndPointCommunityMessage
 import com.fenvinix.service.db.dao.DaoCommunity
 import com.fenvinix.service.db.dao.DaoMessage
 import com.fenvinix.service.db.entitiy.Community
+import com.fenvinix.service.db.entitiy.CommunityMember
 import com.fenvinix.service.db.entitiy.MessageCommunity
 import com.fenvinix.service.utils.handleResponse
 import com.fenvinix.service.utils.shared.SharedPreference
@@ -15,11 +16,11 @@ import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapConcat
-import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.onCompletion
 
 /**
@@ -28,40 +29,35 @@ import kotlinx.coroutines.flow.onCompletion
  */
 @OptIn(ExperimentalCoroutinesApi::class, FlowPreview::class)
 class CommunityUseCase(
-    private val api: EndPointCommunity,
-    private val db: DaoCommunity,
-    private val apiMessage: EndPointCommunityMessage,
-    private val messageDB: DaoMessage,
-    private val shared: SharedPreference
+    internal val api: EndPointCommunity,
+    internal val db: DaoCommunity,
+    internal val apiMessage: EndPointCommunityMessage,
+    internal val messageDB: DaoMessage,
+    internal val shared: SharedPreference
 ) {
 
     /**
      * The database write runs on Dispatchers.IO through flowOn. The resulting message list is
      * emitted once per input list.
      */
-    private fun createCommunityMessage(list: List<Community>): Flow<List<MessageCommunity>> =
+    internal fun createCommunityMessage(list: List<Community>): Flow<List<MessageCommunity>> =
         flowOf(list)
-            .flatMapConcat { communities -> flow { emit(messageDB.createCommunityMessage(communities)) } }
+            .flatMapConcat { communities -> flow { createCommunityMessageFlow(communities, this) } }
             .flowOn(Dispatchers.IO)
 
     /**
      * flatMapLatest would cancel an unfinished message creation if the upstream emitted again.
      * syncJoined emits one list, so this runs once per collection.
      */
-    private fun syncJoinedMessage(): Flow<List<String>> =
-        syncJoined()
-            .flatMapLatest { createCommunityMessage(it) }
-            .map { messages -> messages.map { it.id } }
+    private fun syncJoinedMessage(): Flow<List<String>> = CommunityUseCaseSyncJoinedMessageMap(
+        syncJoined().transformLatest { SyncJoinedMessageFlatMap(this@CommunityUseCase).transform(this, it) }
+    )
 
     private fun syncMineMessage(): Flow<List<String>> =
-        syncMineCommunity()
-            .flatMapLatest { createCommunityMessage(it) }
-            .map { messages -> messages.map { it.id } }
+        CommunityUseCaseSyncMineMessageMap(syncMineCommunity().transformLatest { emitMineMessages(this, it) })
 
     private fun syncModeratorMessage(): Flow<List<String>> =
-        syncModerator()
-            .flatMapLatest { createCommunityMessage(it) }
-            .map { messages -> messages.map { it.id } }
+        CommunityUseCaseSyncModeratorMessageMap(syncModerator().transformLatest { emitModeratorMessages(this, it) })
 
     /**
      * The returned id drives a second fetch, so the emitted id always refers to a community
@@ -69,12 +65,12 @@ class CommunityUseCase(
      */
     fun addCommunity(name: String, desc: String, icon: String, background: String, mature: Boolean, language: String): Flow<String> =
         flowOf(EndPointCommunity.createCommunityBody(name, desc, icon, background, mature, language))
-            .flatMapConcat { body -> flow { emit(handleResponse(api.createCommunity(shared.bearer(), body))) } }
+            .flatMapConcat { body -> flow { emit(createCommunityCall(body)) } }
             .flatMapConcat { id ->
                 flow {
                     // The community is saved before the id is emitted, so collectors can read it
                     // from the database at once.
-                    db.saveCommunity(handleResponse(api.getCommunity(shared.bearer(), id)))
+                    db.saveCommunity(getCommunityCall(id))
                     emit(id)
                 }
             }
@@ -87,28 +83,28 @@ class CommunityUseCase(
      * Membership queries are scoped to the user id stored in shared preferences.
      */
     fun fetchCommunityJoined(realm: Realm, async: Boolean) =
-        db.fetchCommunityMember(realm, shared.getId(), async)
+        db.fetchCommunityMember(realm, shared.id, async)
 
     fun fetchCommunityModerator(realm: Realm, async: Boolean) =
-        db.fetchCommunityModerator(realm, shared.getId(), async)
+        db.fetchCommunityModerator(realm, shared.id, async)
 
     fun fetchCommunityPopular(realm: Realm, async: Boolean) =
         db.fetchCommunityPopular(realm, async)
 
     fun fetchMineCommunity(realm: Realm, async: Boolean) =
-        db.fetchMineCommunity(realm, shared.getId(), async)
+        db.fetchMineCommunity(realm, shared.id, async)
 
     fun getCommunity(realm: Realm, id: String, async: Boolean) =
         db.getCommunity(realm, id, async)
 
     fun getCommunityMember(realm: Realm, communityID: String, async: Boolean) =
-        db.getCommunityMember(realm, communityID, shared.getId(), async)
+        db.getCommunityMember(realm, communityID, shared.id, async)
 
     fun getCommunityMine(realm: Realm, communityID: String, async: Boolean) =
-        db.getCommunityMine(realm, communityID, shared.getId(), async)
+        db.getCommunityMine(realm, communityID, shared.id, async)
 
     fun getCommunityModerator(realm: Realm, communityID: String, async: Boolean) =
-        db.getCommunityModerator(realm, communityID, shared.getId(), async)
+        db.getCommunityModerator(realm, communityID, shared.id, async)
 
     /**
      * The order is the join request, then a refresh of the community, then a refresh of
@@ -117,27 +113,22 @@ class CommunityUseCase(
      */
     fun joinCommunity(communityID: String): Flow<Boolean> =
         flowOf(EndPointCommunity.joinLeaveMemberCommunityBody(communityID))
-            .flatMapConcat { body -> flow { emit(handleResponse(api.joinMemberCommunity(shared.bearer(), body))) } }
+            .flatMapConcat { body -> flow { emit(joinCommunityCall(body)) } }
             .flatMapConcat { syncCommunity(communityID) }
             .flatMapConcat { syncCommunityMemberSingle(communityID) }
             .flowOn(Dispatchers.IO)
 
     fun leaveCommunity(communityID: String): Flow<Boolean> =
         flowOf(EndPointCommunity.joinLeaveMemberCommunityBody(communityID))
-            .flatMapConcat { body -> flow { emit(handleResponse(api.leaveMemberCommunity(shared.bearer(), body))) } }
+            .flatMapConcat { body -> flow { emit(leaveCommunityCall(body)) } }
             .flatMapConcat { syncCommunity(communityID) }
             .flatMapConcat { syncCommunityMemberSingle(communityID) }
 
     fun syncCommunity(communityID: String): Flow<Community> =
-        flow { emit(handleResponse(api.getCommunity(shared.bearer(), communityID))) }
-            .flatMapConcat { community ->
-                flow {
-                    // The community is saved before it is emitted, so downstream steps such as
-                    // syncCommunityMemberSingle see the refreshed row.
-                    db.saveCommunity(community)
-                    emit(community)
-                }
-            }
+        flow { emit(getCommunityCall(communityID)) }
+            // The community is saved before it is emitted, so downstream steps such as
+            // syncCommunityMemberSingle see the refreshed row.
+            .flatMapConcat { community -> flow { syncCommunityFlow(community, this) } }
             .flowOn(Dispatchers.IO)
 
     /**
@@ -146,36 +137,33 @@ class CommunityUseCase(
      */
     fun syncCommunityAfter(communityID: String): Flow<List<MessageCommunity>> =
         flowOf(communityID)
-            .flatMapConcat { flow { emit(messageDB.getLastMessage(communityID)) } }
-            .flatMapConcat { message ->
-                flow { emit(handleResponse(apiMessage.fetchAfter(shared.bearer(), communityID, message.id))) }
-            }
-            .flatMapConcat { list -> flow { emit(messageDB.saveMessages(communityID, list)) } }
+            .flatMapConcat { flow { lastMessageFlow(communityID, this) } }
+            .flatMapConcat { message -> flow { emit(fetchAfterCall(communityID, message)) } }
+            .flatMapConcat { list -> flow { insertMessagesFlow(communityID, list, this) } }
 
     /**
      * The first stored message is the anchor here, so this pages older history backwards.
      */
     fun syncCommunityBefore(communityID: String): Flow<List<MessageCommunity>> =
         flowOf(communityID)
-            .flatMapConcat { flow { emit(messageDB.getFirstMessage(communityID)) } }
-            .flatMapConcat { message ->
-                flow { emit(handleResponse(apiMessage.fetchBefore(shared.bearer(), communityID, message.id))) }
-            }
-            .flatMapConcat { list -> flow { emit(messageDB.saveMessages(communityID, list)) } }
+            .flatMapConcat { flow { SyncCommunityBeforeFirst(this@CommunityUseCase, communityID).collect(this) } }
+            .flatMapConcat { message -> flow { emit(SyncCommunityBeforeFetch(this@CommunityUseCase, communityID, message).fetch()) } }
+            .flatMapConcat { list -> flow { SyncCommunityBeforeInsert(this@CommunityUseCase, communityID, list).collect(this) } }
 
     /**
-     * onCompletion only logs the cause. It does not catch, so a failure still reaches the
-     * collector.
+     * onCompletion only logs the cause. A 404 means "not a member" and goes on as null; any other
+     * failure still reaches the collector.
      */
     fun syncCommunityMemberSingle(communityID: String): Flow<Boolean> =
-        flow { emit(handleResponse(api.getCommunityMember(shared.bearer(), communityID))) }
+        flow<CommunityMember?> { emit(handleResponse(api.getCommunityMember(shared.bearer(), communityID))) }
             .onCompletion { cause -> cause?.printStackTrace() }
-            .flatMapConcat { member -> flow { emit(db.updateCommunityMember(member, communityID)) } }
+            .catch { SyncCommunityMemberSingleRecover().recover(this, it) }
+            .flatMapConcat { member -> flow { SyncCommunityMemberSingleUpdate(member, this@CommunityUseCase, communityID).collect(this) } }
             .flowOn(Dispatchers.IO)
 
     fun syncCommunityMessage(communityID: String): Flow<List<MessageCommunity>> =
         flow { emit(handleResponse(apiMessage.fetch(shared.bearer(), communityID))) }
-            .flatMapConcat { list -> flow { emit(messageDB.saveMessages(communityID, list)) } }
+            .flatMapConcat { list -> flow { SyncCommunityMessageInsert(this@CommunityUseCase, communityID, list).collect(this) } }
 
     /**
      * combine emits only after all three syncs have emitted at least once, so if any one fails or
@@ -187,34 +175,27 @@ class CommunityUseCase(
             syncJoinedMessage(),
             syncMineMessage(),
             syncModeratorMessage()
-        ) { joined, mine, moderator -> joined + mine + moderator }
+        ) { joined, mine, moderator -> SyncJoinMineWithMessage().combine(joined, mine, moderator) }
 
     fun syncJoined(): Flow<List<Community>> =
         flow { emit(handleResponse(api.fetchJoined(shared.bearer()))) }
-            .flatMapConcat { response -> flow { emit(db.saveJoined(response)) } }
+            .flatMapConcat { response -> flow { SyncJoinedCommunities(this@CommunityUseCase, response).collect(this) } }
             .flowOn(Dispatchers.IO)
 
     fun syncMineCommunity(): Flow<List<Community>> =
         flow { emit(handleResponse(api.fetchMine(shared.bearer()))) }
-            .flatMapConcat { list ->
-                flow {
-                    // The network list is emitted as received, not the result of the save, unlike
-                    // syncJoined and syncModerator.
-                    db.saveMineCommunity(list)
-                    emit(list)
-                }
-            }
+            .flatMapConcat { list -> flow { emitMineCommunities(this, list) } }
             .flowOn(Dispatchers.IO)
 
     fun syncModerator(): Flow<List<Community>> =
         flow { emit(handleResponse(api.fetchMod(shared.bearer()))) }
-            .flatMapConcat { response -> flow { emit(db.saveModerator(response)) } }
+            .flatMapConcat { response -> flow { emitModeratorCommunities(this, response) } }
             .flowOn(Dispatchers.IO)
 
     fun syncPopular(): Flow<List<Community>> =
         flowOf(EndPointCommunity.fetchPopular(true))
-            .flatMapConcat { body -> flow { emit(handleResponse(api.fetchPopular(shared.bearer(), body))) } }
-            .flatMapConcat { list -> flow { emit(db.savePopular(list)) } }
+            .flatMapConcat { body -> flow { emit(fetchPopularCommunities(body)) } }
+            .flatMapConcat { list -> flow { SyncPopularEmitter(this@CommunityUseCase, list).emitPopular(this) } }
             .flowOn(Dispatchers.IO)
 
     /**

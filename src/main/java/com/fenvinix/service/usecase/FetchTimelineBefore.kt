@@ -10,5 +10,5 @@ import com.fenvinix.service.utils.handleResponse
 internal suspend fun StukUseCase.fetchTimelineBefore(stuk: Stuk?): StukResponse {
     return handleResponse(api.fetchBeforeStuk(shared.bearer(), getNsfw(), stuk?.log?.created.toString()))
             // every fetched item is flagged as part of the timeline
-            .let { response -> StukResponse(response.stuk.map { it.setTimeline(true); it }, response.likes) }
+            .let { response -> StukResponse(response.stuk.map { it.isTimeline = true; it }, response.likes) }
 }

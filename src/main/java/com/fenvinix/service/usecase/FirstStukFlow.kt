@@ -12,7 +12,7 @@ internal fun StukUseCase.firstStukFlow(): Flow<Stuk?> = flow {
     // instance.
     val realm = Realm.getDefaultInstance()
     // Detach the first timeline entry so it stays usable after the realm is closed.
-    val first = dao.getTimeline().getFirst(realm, false)?.let { realm.copyFromRealm(it) }
+    val first = dao.timeline.getFirst(realm, false)?.let { realm.copyFromRealm(it) }
     realm.close()
     emit(first)
 }

@@ -12,7 +12,7 @@ internal fun StukUseCase.likeFlow(response: StukResponse): Flow<StukResponse> = 
     // Stores every returned entry and then the likes before closing the realm, so the response is
     // emitted after it is saved.
     response.stuk.forEach { dao.add(realm, it) }
-    dao.getLike().add(realm, response.likes)
+    dao.like.add(realm, response.likes)
     realm.close()
     emit(response)
 }

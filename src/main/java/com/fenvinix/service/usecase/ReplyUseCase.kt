@@ -299,7 +299,7 @@ class ReplyUseCase(
         return flow {
             val realm = Realm.getDefaultInstance()
             val user = daoUser.user(
-                realm, shared.id, join = false
+                realm, shared.id, refresh = false
             )?.let { realm.copyFromRealm(it) }
             realm.close()
             emit(user)

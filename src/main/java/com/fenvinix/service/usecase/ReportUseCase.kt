@@ -14,6 +14,8 @@ class ReportUseCase(private val daoPublicMessage: DaoReportPublicMessage) {
         return daoPublicMessage.fetch(realm, community, delete)
     }
 
+    fun fetchPublicReport(realm: Realm, community: String) = getReport(realm, community, true)
+
     fun reportPublicMessage(community: String, messageID: String): Flow<ReportPublicMessage> {
         // Cold flow: nothing is stored until it is collected, and each collection stores another
         // report with a fresh timestamp.

@@ -2,12 +2,12 @@ package com.fenvinix.service.usecase
 
 import kotlinx.coroutines.flow.FlowCollector
 
-import uj.a_2
+import timber.log.Timber
 
 /**
  * Logs the failure and emits false, so the second sync failing ends as a value, not an exception.
  */
 internal suspend fun FlowCollector<Boolean>.onSecondSyncFailure(e: Throwable) {
-    a_2.a.b(e)
+    Timber.e(e)
     emit(false)
 }

@@ -20,56 +20,56 @@ import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.onEmpty
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.zip
-import uj.a_2
+import timber.log.Timber
 
 class StukUseCase(
-    private val api: EndPointStuk,
+    internal val api: EndPointStuk,
     private val apiMedia: EndPointMedia,
-    private val dao: DaoStuk,
+    internal val dao: DaoStuk,
     private val daoReport: DaoReportStuk,
     private val daoUser: DaoUser,
-    private val shared: SharedPreference
+    internal val shared: SharedPreference
 ) {
 
     /**
      * The API takes the NSFW setting as the literal strings "True" or "False", not as a boolean.
      */
-    private fun getNsfw() = if (shared.settings.isNsfw) "True" else "False"
+    internal fun getNsfw() = if (shared.settings.isNsfw) "True" else "False"
 
     fun fetchFavorite(db: Realm, distinct: Boolean) =
-        dao.getFavorite().fetch(db, shared.settings.isNsfw, distinct)
+        dao.favorite.fetch(db, shared.settings.isNsfw, distinct)
 
     fun fetchKeywords(realm: Realm, distinct: Boolean) =
-        dao.getSearch().fetch(realm, shared.settings.isNsfw, distinct)
+        dao.search.fetch(realm, shared.settings.isNsfw, distinct)
 
     fun fetchLike(realm: Realm, ids: List<String>, distinct: Boolean) =
-        dao.getLike().fetch(realm, ids, distinct)
+        dao.like.fetch(realm, ids, distinct)
 
     fun fetchLikeMine(realm: Realm, current: Long, distinct: Boolean) =
-        dao.getLike().fetchMine(realm, shared.id, current, distinct)
+        dao.like.fetchMine(realm, shared.id, current, distinct)
 
     fun fetchPublicTimeline(db: Realm, distinct: Boolean) =
-        dao.getPublicTimeline().fetch(db, distinct)
+        dao.publicTimeline.fetch(db, distinct)
 
     fun fetchTimeline(db: Realm, distinct: Boolean) =
-        dao.getTimeline().fetch(db, shared.settings.isNsfw, distinct)
+        dao.timeline.fetch(db, shared.settings.isNsfw, distinct)
 
     fun fetchTimelineCommunity(db: Realm, community: String, distinct: Boolean) =
-        dao.getCommunity().fetch(db, community, shared.settings.isNsfw, distinct)
+        dao.community.fetch(db, community, shared.settings.isNsfw, distinct)
 
     fun fetchTimelineMine(db: Realm, distinct: Boolean) =
-        dao.getMine().fetch(db, shared.id, distinct)
+        dao.mine.fetch(db, shared.id, distinct)
 
     /**
      * Same as fetchTimelineMine, but with a limit value of 3L passed to the dao.
      */
     fun fetchTimelineMineLite(db: Realm, distinct: Boolean) =
-        dao.getMine().fetch(db, shared.id, 3L, distinct)
+        dao.mine.fetch(db, shared.id, 3L, distinct)
 
     fun get(db: Realm, stukId: String, distinct: Boolean) =
-        dao.getTimeline().get(db, stukId, distinct)
+        dao.timeline.get(db, stukId, distinct)
 
     fun getReport(realm: Realm, distinct: Boolean) =
         daoReport.fetch(realm, distinct)
@@ -80,72 +80,46 @@ class StukUseCase(
      */
     private fun add(body: JsonObject): Flow<Boolean> = flowOf(body)
         .flatMapConcat { request ->
-            suspend { api.createStuk(shared.bearer(), request).handleResponse() }.asFlow()
+            suspend { createStukMessage(request) }.asFlow()
         }
-        .flatMapConcat {
-            flow {
-                val realm = Realm.getDefaultInstance()
-                // The row is copied out of Realm before the instance is closed, because a managed
-                // object can't be read after close. also closes the realm whether or not a stuk
-                // was found, and null is emitted when the timeline is empty.
-                dao.getTimeline().getFirst(realm, shared.settings.isNsfw)?.let { realm.copyFromRealm(it) }
-                    .also { realm.close() }
-                    .run { emit(this) }
-            }
-        }
+        // null is emitted when the timeline is empty.
+        .flatMapConcat { firstStukFlow() }
         .flatMapConcat { stuk ->
             // With a stored stuk only newer ones are fetched, otherwise both timelines are loaded in full
             if (stuk != null) {
-                a_2.a.d("Sync after ${stuk.log?.created}")
+                Timber.d("Sync after ${stuk.log?.created}")
                 // A stored stuk whose log or created time is missing falls back to the current
                 // time, so only stuks newer than this moment are requested.
                 val timestamp = stuk.log?.created ?: Instant.now().toEpochMilli()
                 // Both syncs start from the same cutoff, so public and personal timelines are
                 // brought up to the same point. zip pairs one result from each and only then emits
-                // true. If either sync completes without emitting, the zipped flow is empty and
-                // onEmpty turns that into false.
-                syncAfterPublicTimeline(timestamp).zip(syncAfter(timestamp)) { _, _ -> true }
-                    .onEmpty { emit(false) }
+                // true. If either sync fails, the failure is logged and false is emitted.
+                syncAfterPublicTimeline(timestamp).zip(syncAfter(timestamp), ::onSyncedWithTimestamp)
+                    .catch { onSyncFailure(it) }
             } else {
-                a_2.a.d("Sync Timeline")
-                syncPublicTimeline().zip(syncTimeline()) { _, _ -> true }
-                    .onEmpty { emit(false) }
+                Timber.d("Sync Timeline")
+                syncPublicTimeline().zip(syncTimeline(), ::onSyncedWithoutTimestamp)
+                    .catch { onSecondSyncFailure(it) }
             }
         }
 
     fun addImage(
         community: String,
-        category: String?,
-        isContentNsfw: Boolean,
+        child: String,
+        anonymous: Boolean,
         text: String,
-        name: String?,
-        path: String?,
+        imagePath: String,
+        imageFileName: String,
         size: Long,
-        bodyOriginal: String?,
-        categoryOriginal: String?,
-        capsule: Boolean,
-        isList: Boolean,
-        isNsfw: Boolean,
-        isTextOnly: Boolean
+        ext: String,
+        badge: String,
+        nsfw: Boolean,
+        comment: Boolean,
+        reply: Boolean,
+        chat: Boolean
     ) = getUser()
         .flatMapConcat {
-            // A null category, name or other nullable value is added as a JSON null, so the key is
-            // still present in the body.
-            flowOf(JsonObject().apply {
-                addProperty("community", community)
-                addProperty("category", category)
-                addProperty("isContentNsfw", isContentNsfw)
-                addProperty("text", text)
-                addProperty("name", name)
-                addProperty("path", path)
-                addProperty("size", size)
-                addProperty("bodyOriginal", bodyOriginal)
-                addProperty("categoryOriginal", categoryOriginal)
-                addProperty("capsule", capsule)
-                addProperty("isList", isList)
-                addProperty("isNsfw", isNsfw)
-                addProperty("isTextOnly", isTextOnly)
-            })
+            addImageResult(it, community, child, anonymous, text, imagePath, imageFileName, size, ext, badge, nsfw, comment, reply, chat)
         }
         .flatMapConcat {
             // getUser emits even when no user is stored, so the post goes ahead without any check
@@ -156,27 +130,17 @@ class StukUseCase(
 
     fun addText(
         community: String,
-        category: String?,
-        isContentNsfw: Boolean,
+        child: String,
+        anonymous: Boolean,
         text: String,
-        name: String?,
-        capsule: Boolean,
-        isList: Boolean,
-        isNsfw: Boolean,
-        isTextOnly: Boolean
+        badge: String,
+        nsfw: Boolean,
+        comment: Boolean,
+        reply: Boolean,
+        chat: Boolean
     ) = getUser()
         .flatMapConcat {
-            flowOf(JsonObject().apply {
-                addProperty("community", community)
-                addProperty("category", category)
-                addProperty("isContentNsfw", isContentNsfw)
-                addProperty("text", text)
-                addProperty("name", name)
-                addProperty("capsule", capsule)
-                addProperty("isList", isList)
-                addProperty("isNsfw", isNsfw)
-                addProperty("isTextOnly", isTextOnly)
-            })
+            addTextResult(it, community, child, anonymous, text, badge, nsfw, comment, reply, chat)
         }
         .flatMapConcat {
             add(it)
@@ -185,36 +149,21 @@ class StukUseCase(
 
     fun addVoice(
         community: String,
-        category: String?,
-        isContentNsfw: Boolean,
+        child: String,
+        anonymous: Boolean,
         text: String,
-        name: String?,
-        path: String?,
+        voicePath: String,
         duration: Int,
+        voiceFileName: String,
         size: Long,
-        bodyOriginal: String?,
-        capsule: Boolean,
-        isList: Boolean,
-        isNsfw: Boolean,
-        isTextOnly: Boolean
+        badge: String,
+        nsfw: Boolean,
+        comment: Boolean,
+        reply: Boolean,
+        chat: Boolean
     ) = getUser()
         .flatMapConcat {
-            flowOf(JsonObject().apply {
-                addProperty("community", community)
-                addProperty("category", category)
-                addProperty("isContentNsfw", isContentNsfw)
-                addProperty("text", text)
-                addProperty("name", name)
-                // Only voice posts send a duration, after the same fields as a text post.
-                addProperty("duration", duration)
-                addProperty("path", path)
-                addProperty("size", size)
-                addProperty("bodyOriginal", bodyOriginal)
-                addProperty("capsule", capsule)
-                addProperty("isList", isList)
-                addProperty("isNsfw", isNsfw)
-                addProperty("isTextOnly", isTextOnly)
-            })
+            addVoiceResult(it, community, child, anonymous, text, voicePath, duration, voiceFileName, size, badge, nsfw, comment, reply, chat)
         }
         .flatMapConcat {
             add(it)
@@ -223,11 +172,11 @@ class StukUseCase(
 
     fun like(stukId: String) = suspend {
         api.like(shared.bearer(), stukId).handleResponse()
-    }.asFlow().flatMapConcat { response -> flow { emit(response) } }
+    }.asFlow().flatMapConcat { response -> likeFlow(response) }
 
     fun remove(stukId: String) = suspend {
         api.removeStuk(shared.bearer(), stukId).handleResponse()
-    }.asFlow().flatMapConcat { flow { emit(true) } }
+    }.asFlow().flatMapConcat { flow { removeStuk(this@StukUseCase, stukId) } }
 
     /**
      * The report is stored locally before the API call. A failed request therefore still leaves
@@ -243,12 +192,12 @@ class StukUseCase(
         realm.close()
         emit(stuk)
     }.flatMapConcat {
-        suspend { api.report(shared.bearer(), stukId).handleResponse() }.asFlow()
+        suspend { reportStuk(stukId) }.asFlow()
     }
 
     fun syncFavorite() = suspend {
         api.fetchStukFavorite(shared.bearer()).handleResponse()
-    }.asFlow().flatMapConcat { response -> flow { emit(response) } }
+    }.asFlow().flatMapConcat { response -> flow { syncFavorite(this@StukUseCase, response) } }
 
     /**
      * filterNotNull ends the flow without a request when there are no stored favorites, so nothing
@@ -256,27 +205,20 @@ class StukUseCase(
      */
     fun syncFavoriteBefore() = flow {
         val realm = Realm.getDefaultInstance()
-        dao.getFavorite().getLast(realm, shared.settings.isNsfw, false)?.let { realm.copyFromRealm(it) }
+        dao.favorite.getLast(realm, shared.settings.isNsfw, false)?.let { realm.copyFromRealm(it) }
             .also { realm.close() }
             .run { emit(this) }
     }.filterNotNull()
-        .flatMapConcat { stuk ->
-            suspend {
-                api.fetchBeforeStukFavorite(
-                    shared.bearer(),
-                    (stuk.log?.created ?: Instant.now().toEpochMilli()).toString()
-                ).handleResponse()
-            }.asFlow()
-        }
-        .flatMapConcat { response -> flow { emit(response) } }
+        .flatMapConcat { stuk -> suspend { fetchFavoriteBefore(stuk) }.asFlow() }
+        .flatMapConcat { response -> flow { addFavoriteBefore(this@StukUseCase, response) } }
 
     fun syncKeywords(keywords: String) = suspend {
         api.fetchSearch(shared.bearer(), keywords).handleResponse()
-    }.asFlow().flatMapConcat { response -> flow { emit(response) } }
+    }.asFlow().flatMapConcat { response -> flow { syncKeywords(this@StukUseCase, response) } }
 
     fun syncPublicTimeline() = suspend {
         api.fetchTimelineStuk(shared.bearer()).handleResponse()
-    }.asFlow().flatMapConcat { response -> flow { emit(response) } }
+    }.asFlow().flatMapConcat { response -> flow { syncPublicTimeline(this@StukUseCase, response) } }
 
     /**
      * With an empty public timeline, the cutoff is the current time, so this fetches only stuks
@@ -284,32 +226,27 @@ class StukUseCase(
      */
     fun syncPublicTimelineAfter() = flow {
         val realm = Realm.getDefaultInstance()
-        dao.getPublicTimeline().getFirst(realm)?.let { realm.copyFromRealm(it) }
+        dao.publicTimeline.getFirst(realm)?.let { realm.copyFromRealm(it) }
             .also { realm.close() }
             .run { emit(this) }
     }.flatMapConcat { syncAfterPublicTimeline(it?.log?.created ?: Instant.now().toEpochMilli()) }
 
     /**
      * Older stuks are paged using the created time of the last stored one. With no stored stuk,
-     * the current time is used as the cutoff.
+     * the cursor sent is the text "null".
      */
     fun syncPublicTimelineBefore() = flow {
         val realm = Realm.getDefaultInstance()
-        dao.getPublicTimeline().getLast(realm)?.let { realm.copyFromRealm(it) }
+        dao.publicTimeline.getLast(realm)?.let { realm.copyFromRealm(it) }
             .also { realm.close() }
             .run { emit(this) }
     }.flatMapConcat { stuk ->
-        suspend {
-            api.fetchTimelineBeforeStuk(
-                shared.bearer(),
-                (stuk?.log?.created ?: Instant.now().toEpochMilli()).toString()
-            ).handleResponse()
-        }.asFlow()
-    }.flatMapConcat { response -> flow { emit(response) } }
+        suspend { fetchPublicTimelineBefore(stuk) }.asFlow()
+    }.flatMapConcat { response -> flow { savePublicTimelineBefore(response, this) } }
 
     fun syncSingle(stukId: String) = suspend {
         api.get(shared.bearer(), stukId).handleResponse()
-    }.asFlow().flatMapConcat { stuk -> flow { emit(stuk) } }
+    }.asFlow().flatMapConcat { stuk -> flow { saveSingle(stuk, this) } }
 
     fun syncTimeline() = suspend {
         // Every returned stuk is flagged isTimeline before the response is rebuilt, so the
@@ -323,75 +260,56 @@ class StukUseCase(
             likes = timeline.likes,
             stuk = timelineMapped
         )
-    }.asFlow().flatMapConcat { response -> flow { emit(response) } }
+    }.asFlow().flatMapConcat { response -> flow { saveTimeline(response, this) } }
 
     fun syncTimelineAfter() = flow {
         val realm = Realm.getDefaultInstance()
-        dao.getTimeline().getFirst(realm, shared.settings.isNsfw)?.let { realm.copyFromRealm(it) }
+        dao.timeline.getFirst(realm, shared.settings.isNsfw)?.let { realm.copyFromRealm(it) }
             .also { realm.close() }
             .run { emit(this) }
     }.flatMapConcat { syncAfter(it?.log?.created ?: Instant.now().toEpochMilli()) }
 
     fun syncTimelineBefore() = flow {
         val realm = Realm.getDefaultInstance()
-        dao.getTimeline().getLast(realm, shared.settings.isNsfw)?.let { realm.copyFromRealm(it) }
+        dao.timeline.getLast(realm, shared.settings.isNsfw)?.let { realm.copyFromRealm(it) }
             .also { realm.close() }
             .run { emit(this) }
     }.flatMapConcat { stuk ->
-        suspend {
-            api.fetchBeforeStuk(
-                shared.bearer(),
-                getNsfw(),
-                (stuk?.log?.created ?: Instant.now().toEpochMilli()).toString()
-            ).handleResponse()
-        }.asFlow()
-    }.flatMapConcat { response -> flow { emit(response) } }
+        suspend { fetchTimelineBefore(stuk) }.asFlow()
+    }.flatMapConcat { response -> flow { saveTimelineBefore(response, this) } }
 
     /**
-     * This pages on the last stuk of the main timeline, not of the community. The null branch
-     * emits the same value as the non-null one.
+     * This pages on the last stored stuk of the community. The null branch emits the same value
+     * as the non-null one.
      */
     fun syncTimelineBeforeCommunity(community: String) = flow {
         val realm = Realm.getDefaultInstance()
-        val last = dao.getTimeline().getLast(realm, shared.settings.isNsfw)?.let { realm.copyFromRealm(it) }
+        val last = dao.community.getLast(realm, community, shared.settings.isNsfw)?.let { realm.copyFromRealm(it) }
         realm.close()
         if (last != null) emit(last) else emit(null)
     }.flatMapConcat { stuk ->
-        suspend {
-            api.fetchBeforeStukCommunity(
-                shared.bearer(),
-                getNsfw(),
-                community,
-                (stuk?.log?.created ?: Instant.now().toEpochMilli()).toString()
-            ).handleResponse()
-        }.asFlow()
-    }.flatMapConcat { response -> flow { emit(response) } }
+        suspend { fetchTimelineBeforeCommunity(stuk, community) }.asFlow()
+    }.flatMapConcat { response -> flow { saveTimelineBeforeCommunity(response, this) } }
 
     /**
      * Paging for the user's own stuks uses the last of them under shared.id.
      */
     fun syncTimelineBeforeMine() = flow {
         val realm = Realm.getDefaultInstance()
-        dao.getMine().getLast(realm, shared.id, false)?.let { realm.copyFromRealm(it) }
+        dao.mine.getLast(realm, shared.id, false)?.let { realm.copyFromRealm(it) }
             .also { realm.close() }
             .run { emit(this) }
     }.flatMapConcat { stuk ->
-        suspend {
-            api.fetchBeforeStukMine(
-                shared.bearer(),
-                getNsfw(),
-                (stuk?.log?.created ?: Instant.now().toEpochMilli()).toString()
-            ).handleResponse()
-        }.asFlow()
-    }.flatMapConcat { response -> flow { emit(response) } }
+        suspend { fetchTimelineBeforeMine(stuk) }.asFlow()
+    }.flatMapConcat { response -> flow { syncTimelineBeforeMine(this@StukUseCase, response) } }
 
     fun syncTimelineCommunity(community: String) = suspend {
         api.fetchStukCommunity(shared.bearer(), getNsfw(), community).handleResponse()
-    }.asFlow().flatMapConcat { timeline -> flow { emit(timeline) } }
+    }.asFlow().flatMapConcat { timeline -> flow { syncTimelineCommunity(this@StukUseCase, community, timeline) } }
 
     fun syncTimelineMine() = suspend {
         api.fetchStukMine(shared.bearer(), getNsfw()).handleResponse()
-    }.asFlow().flatMapConcat { timeline -> flow { emit(timeline) } }
+    }.asFlow().flatMapConcat { timeline -> flow { syncTimelineMine(this@StukUseCase, timeline) } }
 
     private fun syncAfter(timestamp: Long) = suspend {
         api.fetchAfterStuk(shared.bearer(), getNsfw(), timestamp.toString()).handleResponse()
@@ -399,7 +317,7 @@ class StukUseCase(
                 // Stuks fetched after the cutoff get the same isTimeline flag as in syncTimeline,
                 // so both paths store them the same way.
                 val mapped = stuk.map {
-                    a_2.a.d("Save stuk ${it.content?.text}")
+                    Timber.d("Save stuk ${it.content?.text}")
                     it.apply { isTimeline = true }
                 }
                 StukResponse(
@@ -407,14 +325,14 @@ class StukUseCase(
                     stuk = mapped
                 )
             }
-    }.asFlow().flatMapConcat { response -> flow { emit(response) } }
+    }.asFlow().flatMapConcat { response -> flow { syncAfter(this@StukUseCase, response) } }
 
     /**
      * The public timeline call takes no NSFW argument, unlike the personal timeline calls.
      */
     private fun syncAfterPublicTimeline(timestamp: Long) = suspend {
         api.fetchTimelineAfterStuk(shared.bearer(), timestamp.toString()).handleResponse()
-    }.asFlow().flatMapConcat { response -> flow { emit(response) } }
+    }.asFlow().flatMapConcat { response -> flow { syncAfterPublicTimeline(this@StukUseCase, response) } }
 
     /**
      * Emits a detached copy of the stored user for shared.id, or null if there is none.

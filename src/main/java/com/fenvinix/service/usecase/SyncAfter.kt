@@ -10,8 +10,8 @@ internal suspend fun FlowCollector<StukResponse>.syncAfter(
 ) {
     Realm.getDefaultInstance().let {
         // Appends without clearing, so the stuks already in the timeline stay.
-        useCase.dao.getTimeline().add(it, response.stuk)
-        useCase.dao.getLike().add(it, response.likes)
+        useCase.dao.timeline.add(it, response.stuk)
+        useCase.dao.like.add(it, response.likes)
         it.close()
     }
     // The Realm instance is closed before emitting the response downstream.

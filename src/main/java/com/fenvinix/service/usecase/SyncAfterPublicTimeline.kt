@@ -10,8 +10,8 @@ internal suspend fun FlowCollector<StukResponse>.syncAfterPublicTimeline(
 ) {
     Realm.getDefaultInstance().let {
         // Appends to the cached public timeline without clearing it first.
-        useCase.dao.getPublicTimeline().add(it, response.stuk)
-        useCase.dao.getLike().add(it, response.likes)
+        useCase.dao.publicTimeline.add(it, response.stuk)
+        useCase.dao.like.add(it, response.likes)
         it.close()
     }
     // Emits the same response whose stuks and likes were just stored.

@@ -2,13 +2,13 @@ package com.fenvinix.service.usecase
 
 import com.fenvinix.service.api.model.StukResponse
 
-import uj.a_2
+import timber.log.Timber
 
 /**
  * Both responses are ignored, and this always reports success once the sync without a timestamp
  * has finished.
  */
 internal suspend fun onSyncedWithoutTimestamp(timeline: StukResponse?, timestamp: StukResponse?): Boolean {
-    a_2.a.d("Sync the timeline and public timeline without timestamp done")
+    Timber.d("Sync the timeline and public timeline without timestamp done")
     return true
 }

@@ -10,10 +10,10 @@ internal suspend fun FlowCollector<StukResponse>.syncFavorite(
 ) {
     Realm.getDefaultInstance().let {
         // Clearing first makes the favorite cache match this response only.
-        useCase.dao.getFavorite().clear(it)
-        useCase.dao.getFavorite().add(it, response.stuk)
+        useCase.dao.favorite.clear(it)
+        useCase.dao.favorite.add(it, response.stuk)
         // Likes are added, not cleared, so likes from earlier syncs remain.
-        useCase.dao.getLike().add(it, response.likes)
+        useCase.dao.like.add(it, response.likes)
         it.close()
     }
     emit(response)

@@ -10,10 +10,10 @@ internal suspend fun FlowCollector<StukResponse>.syncKeywords(
 ) {
     Realm.getDefaultInstance().let {
         // Each keyword search replaces earlier search results instead of merging.
-        useCase.dao.getSearch().clear(it)
-        useCase.dao.getSearch().add(it, response.stuk)
+        useCase.dao.search.clear(it)
+        useCase.dao.search.add(it, response.stuk)
         // Likes are stored alongside the stuks from the same response.
-        useCase.dao.getLike().add(it, response.likes)
+        useCase.dao.like.add(it, response.likes)
         it.close()
     }
     emit(response)

@@ -10,9 +10,9 @@ internal suspend fun FlowCollector<StukResponse>.syncPublicTimeline(
 ) {
     Realm.getDefaultInstance().let {
         // Clearing first makes this a full refresh, while syncAfterPublicTimeline only appends.
-        useCase.dao.getPublicTimeline().clear(it)
-        useCase.dao.getPublicTimeline().add(it, response.stuk)
-        useCase.dao.getLike().add(it, response.likes)
+        useCase.dao.publicTimeline.clear(it)
+        useCase.dao.publicTimeline.add(it, response.stuk)
+        useCase.dao.like.add(it, response.likes)
         it.close()
     }
     emit(response)

@@ -29,15 +29,15 @@ class UserUseCase(
     private val daoNotification: DaoNotification,
     val shared: SharedPreference
 ) {
-    fun userCount(realm: Realm, withDeleted: Boolean): UserCount {
+    fun userCount(realm: Realm, withDeleted: Boolean): UserCount? {
         // All local reads are scoped to the id held in shared preferences; the caller owns the
         // passed Realm and must close it.
         return dao.count(realm, shared.id, withDeleted)
     }
-    fun userId(realm: Realm, withDeleted: Boolean): User {
+    fun userId(realm: Realm, withDeleted: Boolean): User? {
         return dao.user(realm, shared.id, withDeleted)
     }
-    fun userCurrency(realm: Realm, withDeleted: Boolean): UserCurrency {
+    fun userCurrency(realm: Realm, withDeleted: Boolean): UserCurrency? {
         return dao.currency(realm, shared.id, withDeleted)
     }
 
