@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.hilt.work.HiltWorkerFactory;
 import androidx.hilt.work.HiltWrapper_WorkerFactoryModule;
 import androidx.hilt.work.WorkerAssistedFactory;
+import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 import androidx.work.ListenableWorker;
@@ -16,6 +17,7 @@ import androidx.work.WorkerParameters;
 
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.Maps;
 
 import com.melrilor.suntuk.di.DaoModule;
 import com.melrilor.suntuk.di.DaoModule_DaoCommentFactory;
@@ -105,6 +107,7 @@ import com.fenvinix.service.usecase.UserUseCase;
 import com.fenvinix.service.utils.shared.SharedPreference;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
@@ -115,10 +118,12 @@ import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DoubleCheck;
+import dagger.internal.LazyClassKeyMap;
 import dagger.internal.MemoizedSentinel;
 import dagger.internal.Preconditions;
 
@@ -287,7 +292,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
    * field.
    */
   private HiltWorkerFactory hiltWorkerFactory() {
-    return new HiltWorkerFactory(mapOfStringAndProviderOfWorkerAssistedFactoryOf());
+    return WorkerFactoryModule_ProvideFactoryFactory.provideFactory(mapOfStringAndProviderOfWorkerAssistedFactoryOf());
   }
 
   /**
@@ -396,6 +401,12 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
 
     private ActivityRetainedCBuilder(DaggerApp_HiltComponents_SingletonC singletonC) {
       this.singletonC = singletonC;
+    }
+
+    @Override
+    public ActivityRetainedCBuilder savedStateHandleHolder(SavedStateHandleHolder savedStateHandleHolder) {
+      Preconditions.checkNotNull(savedStateHandleHolder);
+      return this;
     }
 
     @Override
@@ -521,7 +532,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
        */
       @Override
       public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), getViewModelKeys(), new ViewModelCBuilder(singletonC, activityRetainedCImpl));
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelCBuilder(singletonC, activityRetainedCImpl));
       }
 
       @Override
@@ -540,8 +551,8 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
        * created through the factory. Fourteen keys, in step with the map's expected size.
        */
       @Override
-      public Set<String> getViewModelKeys() {
-        return ImmutableSet.<String>of(BlocksViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ChatsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), CommentViewModel_HiltModules_KeyModule_ProvideFactory.provide(), CommunityDetailsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), CommunityViewModel_HiltModules_KeyModule_ProvideFactory.provide(), CreateCommunityViewModel_HiltModules_KeyModule_ProvideFactory.provide(), CreateStukViewModel_HiltModules_KeyModule_ProvideFactory.provide(), LoginViewModel_HiltModules_KeyModule_ProvideFactory.provide(), MainViewModel_HiltModules_KeyModule_ProvideFactory.provide(), MessageViewModel_HiltModules_KeyModule_ProvideFactory.provide(), NotificationViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ProfileViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SearchViewModel_HiltModules_KeyModule_ProvideFactory.provide(), TimelineViewModel_HiltModules_KeyModule_ProvideFactory.provide());
+      public Map<Class<?>, Boolean> getViewModelKeys() {
+        return LazyClassKeyMap.<Boolean>of(Maps.toMap(ImmutableSet.<String>of(BlocksViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ChatsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), CommentViewModel_HiltModules_KeyModule_ProvideFactory.provide(), CommunityDetailsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), CommunityViewModel_HiltModules_KeyModule_ProvideFactory.provide(), CreateCommunityViewModel_HiltModules_KeyModule_ProvideFactory.provide(), CreateStukViewModel_HiltModules_KeyModule_ProvideFactory.provide(), LoginViewModel_HiltModules_KeyModule_ProvideFactory.provide(), MainViewModel_HiltModules_KeyModule_ProvideFactory.provide(), MessageViewModel_HiltModules_KeyModule_ProvideFactory.provide(), NotificationViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ProfileViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SearchViewModel_HiltModules_KeyModule_ProvideFactory.provide(), TimelineViewModel_HiltModules_KeyModule_ProvideFactory.provide()), key -> true));
       }
 
       @Override
@@ -774,6 +785,12 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
       }
 
       @Override
+      public ViewModelCBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+        Preconditions.checkNotNull(viewModelLifecycle);
+        return this;
+      }
+
+      @Override
       public App_HiltComponents.ViewModelC build() {
         Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
         return new ViewModelCImpl(singletonC, activityRetainedCImpl, savedStateHandle);
@@ -838,10 +855,15 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
        * IllegalArgumentException at build().
        */
       @Override
-      public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
+      public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
         // The raw Provider casts are needed because Provider<BlocksViewModel> and the others are
         // not subtypes of Provider<ViewModel> under Java generics.
-        return ImmutableMap.<String, Provider<ViewModel>>builderWithExpectedSize(14).put("com.melrilor.suntuk.ui.blocks.BlocksViewModel", ((Provider) (blocksViewModelProvider()))).put("com.melrilor.suntuk.ui.chats.ChatsViewModel", ((Provider) (chatsViewModelProvider()))).put("com.melrilor.suntuk.ui.comment.CommentViewModel", ((Provider) (commentViewModelProvider()))).put("com.melrilor.suntuk.ui.community.details.CommunityDetailsViewModel", ((Provider) (communityDetailsViewModelProvider()))).put("com.melrilor.suntuk.ui.community.CommunityViewModel", ((Provider) (communityViewModelProvider()))).put("com.melrilor.suntuk.ui.community.add.CreateCommunityViewModel", ((Provider) (createCommunityViewModelProvider()))).put("com.melrilor.suntuk.ui.create.CreateStukViewModel", ((Provider) (createStukViewModelProvider()))).put("com.melrilor.suntuk.ui.login.LoginViewModel", ((Provider) (loginViewModelProvider()))).put("com.melrilor.suntuk.MainViewModel", ((Provider) (mainViewModelProvider()))).put("com.melrilor.suntuk.ui.message.MessageViewModel", ((Provider) (messageViewModelProvider()))).put("com.melrilor.suntuk.ui.notifications.NotificationViewModel", ((Provider) (notificationViewModelProvider()))).put("com.melrilor.suntuk.ui.profile.ProfileViewModel", ((Provider) (profileViewModelProvider()))).put("com.melrilor.suntuk.ui.search.SearchViewModel", ((Provider) (searchViewModelProvider()))).put("com.melrilor.suntuk.ui.timeline.TimelineViewModel", ((Provider) (timelineViewModelProvider()))).build();
+        return LazyClassKeyMap.<Provider<ViewModel>>of(ImmutableMap.<String, Provider<ViewModel>>builderWithExpectedSize(14).put("com.melrilor.suntuk.ui.blocks.BlocksViewModel", ((Provider) (blocksViewModelProvider()))).put("com.melrilor.suntuk.ui.chats.ChatsViewModel", ((Provider) (chatsViewModelProvider()))).put("com.melrilor.suntuk.ui.comment.CommentViewModel", ((Provider) (commentViewModelProvider()))).put("com.melrilor.suntuk.ui.community.details.CommunityDetailsViewModel", ((Provider) (communityDetailsViewModelProvider()))).put("com.melrilor.suntuk.ui.community.CommunityViewModel", ((Provider) (communityViewModelProvider()))).put("com.melrilor.suntuk.ui.community.add.CreateCommunityViewModel", ((Provider) (createCommunityViewModelProvider()))).put("com.melrilor.suntuk.ui.create.CreateStukViewModel", ((Provider) (createStukViewModelProvider()))).put("com.melrilor.suntuk.ui.login.LoginViewModel", ((Provider) (loginViewModelProvider()))).put("com.melrilor.suntuk.MainViewModel", ((Provider) (mainViewModelProvider()))).put("com.melrilor.suntuk.ui.message.MessageViewModel", ((Provider) (messageViewModelProvider()))).put("com.melrilor.suntuk.ui.notifications.NotificationViewModel", ((Provider) (notificationViewModelProvider()))).put("com.melrilor.suntuk.ui.profile.ProfileViewModel", ((Provider) (profileViewModelProvider()))).put("com.melrilor.suntuk.ui.search.SearchViewModel", ((Provider) (searchViewModelProvider()))).put("com.melrilor.suntuk.ui.timeline.TimelineViewModel", ((Provider) (timelineViewModelProvider()))).build());
+      }
+
+      @Override
+      public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+        return ImmutableMap.<Class<?>, Object>of();
       }
 
       /**
