@@ -42,12 +42,12 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
-import uj.a_2
+import timber.log.Timber
 import java.time.Instant
 import javax.inject.Inject
 
-@HiltAndroidApp
-class App : Application(), Configuration.Provider {
+@HiltAndroidApp(Application::class)
+class App : Hilt_App(), Configuration.Provider {
 
     private val job = SupervisorJob()
     /**
@@ -83,11 +83,10 @@ class App : Application(), Configuration.Provider {
         return socket
     }
 
-    override fun getWorkManagerConfiguration(): Configuration {
-        return Configuration.Builder()
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder()
             .setWorkerFactory(workerFactory)
             .build()
-    }
 
 
     override fun onCreate() {
@@ -109,7 +108,7 @@ class App : Application(), Configuration.Provider {
         // failure is logged rather than thrown, so startup goes on and a later getDefaultInstance
         // can hit the same error.
         val e = runCatching { Realm.getDefaultInstance().close() }.exceptionOrNull()
-        e?.let { a_2.a.b(it) }
+        e?.let { Timber.e(it) }
 
 
         // This replaces the injected consumer so it shares the socket instance created above.
@@ -122,7 +121,7 @@ class App : Application(), Configuration.Provider {
             val preference = ISharedPreference(this@App)
             // An empty stored token or id stops the whole launch: no token check, no socket
             // connect and no user sync.
-            if (preference.getToken() == "" || preference.getId() == "") {
+            if (preference.token == "" || preference.id == "") {
                 return@launch
             }
             val user = FirebaseAuth.getInstance().currentUser
@@ -134,7 +133,7 @@ class App : Application(), Configuration.Provider {
             // connect has returned.
             applicationScope.launch(Dispatchers.IO + job) {
                 userUseCase.syncUser().catch {
-                    send(it)
+                    it.send()
                 }.collect()
             }
         }
@@ -142,7 +141,7 @@ class App : Application(), Configuration.Provider {
         applicationScope.launch(Dispatchers.IO + job) {
             socket.publish.collect {
                 onPublish(it)
-                a_2.a.d("[AutoStart] Content from socket collected with data $it")
+                Timber.d("[AutoStart] Content from socket collected with data $it")
             }
         }
 
@@ -153,19 +152,19 @@ class App : Application(), Configuration.Provider {
         if (user == null) {
             return
         }
-        a_2.a.d("Check token in apps")
-        val expired = sharedPreference.getTokenExpired()
+        Timber.d("Check token in apps")
+        val expired = sharedPreference.tokenExpired
         val currentDate = Instant.now().epochSecond
         // The comparison uses epoch seconds, so the stored expiry must also be in seconds. A
         // stored value of 0 always counts as expired.
         if (currentDate > expired) {
-            a_2.a.e("Token is expired we should get new one")
+            Timber.e("Token is expired we should get new one")
             // Passing false to getIdToken does not force a refresh, so a cached token that is
             // still valid can come back. A null token is stored as an empty string, and later
             // launches then return early at the check above.
             val token = user.getIdToken(false).await()
-            sharedPreference.setToken(token.token ?: "")
-            sharedPreference.setTokenExpired(token.expirationTimestamp)
+            sharedPreference.token = token.token ?: ""
+            sharedPreference.tokenExpired = token.expirationTimestamp
 
             // The FCM token is only re-sent to the server when the auth token was expired. Errors
             // from setFcm are logged and swallowed, but an exception thrown by await here reaches
@@ -173,10 +172,10 @@ class App : Application(), Configuration.Provider {
             val fcmToken = FirebaseMessaging.getInstance().token.await()
             userUseCase.setFcm(fcmToken)
                 .onCompletion {
-                    a_2.a.d("Send firebase token to server")
+                    Timber.d("Send firebase token to server")
                 }
                 .catch {
-                    a_2.a.b(it)
+                    Timber.e(it)
                 }.collect()
         }
     }
@@ -201,9 +200,9 @@ class App : Application(), Configuration.Provider {
         runCatching {
             FirebaseAuth.getInstance().currentUser.getTokenFlow(sharedPreference).first()
         }.onSuccess {
-            a_2.a.d("Change token is Successfully!")
+            Timber.d("Change token is Successfully!")
         }.onFailure {
-            a_2.a.b(it)
+            Timber.e(it)
         }
     }
 

@@ -124,7 +124,6 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideAppl
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.LazyClassKeyMap;
-import dagger.internal.MemoizedSentinel;
 import dagger.internal.Preconditions;
 
 import java.util.Map;
@@ -424,11 +423,13 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
 
     private final ActivityRetainedCImpl activityRetainedCImpl = this;
 
+    private final Object uninitialized = new Object();
+
     /**
-     * Starts as a MemoizedSentinel rather than null so "not yet built" cannot be mistaken for a
+     * Starts as a sentinel object rather than null so "not yet built" cannot be mistaken for a
      * real value; volatile so other threads see the built lifecycle.
      */
-    private volatile Object lifecycle = new MemoizedSentinel();
+    private volatile Object lifecycle = uninitialized;
 
     private ActivityRetainedCImpl(DaggerApp_HiltComponents_SingletonC singletonC) {
       this.singletonC = singletonC;
@@ -454,14 +455,12 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
      */
     private Object lifecycle() {
       Object local = lifecycle;
-      if (local instanceof MemoizedSentinel) {
+      if (local == uninitialized) {
         synchronized (local) {
           local = lifecycle;
-          if (local instanceof MemoizedSentinel) {
+          if (local == uninitialized) {
             local = ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
-            // reentrantCheck throws if building the lifecycle caused a nested call that already
-            // stored a different value, instead of silently keeping two lifecycles.
-            lifecycle = DoubleCheck.reentrantCheck(lifecycle, local);
+            lifecycle = local;
           }
         }
       }

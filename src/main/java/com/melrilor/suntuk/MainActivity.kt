@@ -47,8 +47,8 @@ import javax.inject.Inject
  * The socket and the shared preferences are injected by Hilt, and both are available once
  * super.onCreate has returned.
  */
-@AndroidEntryPoint
-class MainActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class MainActivity : Hilt_MainActivity() {
 
     @Inject
     lateinit var socket: SocketCompose

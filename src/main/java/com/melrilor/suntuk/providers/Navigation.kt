@@ -1,10 +1,10 @@
 package com.melrilor.suntuk.providers
 
 import androidx.compose.runtime.Composable
-import b4.NavHostController
+import androidx.navigation.NavHostController
 import com.melrilor.suntuk.utils.rememberNavController
-import m0.CompositionLocalProvider
-import m0.staticCompositionLocalOf
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.staticCompositionLocalOf
 
 /**
  * Reading this without a provider up the tree throws at composition time.

@@ -1,15 +1,15 @@
 package com.melrilor.suntuk.providers
 
-import g.ComponentActivity
-import x5.PermissionResult
-import y5.Permissions
+import androidx.appcompat.app.AppCompatActivity
+import com.eazypermissions.common.model.PermissionResult
+import com.eazypermissions.coroutinespermission.PermissionManager
 
-class PermissionHandler(private val context: ComponentActivity) {
+class PermissionHandler(private val context: AppCompatActivity) {
     suspend fun requestPermissions(
         requestCode: Int,
         permissions: Array<String>
     ): PermissionResult {
         // The array is spread into varargs; an empty array is passed through as is.
-        return Permissions.requestPermissions(context, requestCode, *permissions)
+        return PermissionManager.requestPermissions(context, requestCode, *permissions)
     }
 }

@@ -7,12 +7,12 @@ import com.melrilor.suntuk.ui.login.LoginViewModel
 import com.fenvinix.service.socket.SocketCompose
 import com.fenvinix.service.utils.shared.SharedPreference
 import kotlinx.coroutines.runBlocking
-import m0.compositionLocalOf
-import m0.staticCompositionLocalOf
-import mj.PrettyTime
-import q6.ImagePicker
-import ri.Flow
-import ri.flow
+import androidx.compose.runtime.compositionLocalOf
+import androidx.compose.runtime.staticCompositionLocalOf
+import com.github.dhaval2404.imagepicker.ImagePicker
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import org.ocpsoft.prettytime.PrettyTime
 
 /**
  * Static locals suit values that are set once; a change recomposes the whole provided subtree.
@@ -44,9 +44,9 @@ val LocalSharedPreference =
     compositionLocalOf<SharedPreference> { error("LocalSharedPreference is not initialized") }
 
 
-private fun ImagePicker.startAwait(): Flow<Intent> {
+private fun ImagePicker.Builder.startAwait(): Flow<Intent> {
     return flow {
-        start {
+        createIntent {
             // emit is a suspend call but the start callback is not, so it blocks the callback's
             // thread until collection of the value finishes.
             runBlocking {

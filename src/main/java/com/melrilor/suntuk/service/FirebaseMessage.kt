@@ -14,8 +14,8 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import timber.log.Timber
 
-@AndroidEntryPoint
-class FirebaseMessage : FirebaseMessagingService() {
+@AndroidEntryPoint(FirebaseMessagingService::class)
+class FirebaseMessage : Hilt_FirebaseMessage() {
     @Inject
     lateinit var userUseCase: UserUseCase
 

@@ -58,7 +58,7 @@ class BlocksViewModel(
     private fun sync() {
         viewModelScope.launch(Dispatchers.IO) {
             userUseCase.syncBanned()
-                .catch { send(it) }
+                .catch { it.send() }
                 .collect()
         }
     }
@@ -81,7 +81,7 @@ class BlocksViewModel(
             // value.
             userUseCase.unBannedUsers(targetID)
                 .onEach { toastManager.showToast("User unblocked successfully") }
-                .catch { send(it) }
+                .catch { it.send() }
                 .collect()
         }
     }

@@ -72,8 +72,8 @@ class ChatsViewModel(
             // created is stored in seconds
             val created = Instant.ofEpochMilli((ui.log?.created ?: 0) * 1000)
             ui.copy(
-                formattedTime = formatterTime.format(created),
-                formattedDate = formatterDate.format(created)
+                timeString = formatterTime.format(created),
+                dateString = formatterDate.format(created)
             )
         }
     }
@@ -100,8 +100,8 @@ class ChatsViewModel(
             // Communities sync one after another; a failure is reported and the loop moves on.
             chatCommunity.forEach { chat ->
                 communityUseCase.syncCommunityMessage(chat.community)
-                    .retry { requestTokenFirebase(it, shared) }
-                    .catch { send(it) }
+                    .retry { it.requestTokenFirebase(shared) }
+                    .catch { it.send() }
                     .collect()
             }
         }

@@ -518,11 +518,11 @@ class CommentViewModel(
     private fun _comments(): Flow<List<CommentUI>> = _limitPageComment
         .flatMapLatest { page ->
             commentUseCase
-                .fetch(realm, stukId, page)
+                .fetch(realm, stukId, page, true)
                 .asFlow()
         }
         .flatMapLatest { raw ->
-            val comments = ArrayList(raw)
+            val comments = ArrayList(raw.map { it.toUi(shared.id) })
 
             // flatMapConcat collects reply queries one at a time, so the scan step patches the
             // list comment by comment. Because these reply queries are live and never complete,
@@ -530,7 +530,7 @@ class CommentViewModel(
             raw.asFlow()
                 .flatMapConcat { comment ->
                     replyUseCase
-                        .fetch(realm, comment.id, pageReplies)
+                        .fetch(realm, comment.id, pageReplies, true)
                         .asFlow()
                         .map { replies -> comment.id to replies }
                 }.scan(comments) { comment, (commentId, ui) ->
@@ -538,7 +538,7 @@ class CommentViewModel(
 
                     if (index != -1) {
                         comment[index] = comment[index].copy(
-                            replies = ui
+                            replies = ui.map { it.toUI(shared.id) }
                         )
                     }
 
@@ -549,29 +549,23 @@ class CommentViewModel(
             replies
                 .asFlow()
                 .map { replies ->
-                    comments.onEach { comment ->
-                        comment.hasBefore = replies
+                    comments.map { comment ->
+                        comment.copy(isLoadMore = replies
                             .firstOrNull { it.commentID == comment.id }
-                            ?.hasBefore ?: false
+                            ?.hasBefore ?: false)
                     }
                 }
         }
 
     /**
-     * A stuk whose owner appears in the first list gets MINE before OWNER is checked. A null owner
-     * id only matches users whose id is also null.
+     * A stuk whose author the user blocked gets MY_BANNED before OTHER_BANNED (the author blocked
+     * the user) is checked.
      */
     private fun _isStukBanned() = combine(
         _stuk(),
         mineBanned,
         otherBanned
-    ) { stuk, mine, others ->
-        when {
-            mine.any { it.id == stuk.owner?.id } -> StukBannedStatus.MINE
-            others.any { it.id == stuk.owner?.id } -> StukBannedStatus.OWNER
-            else -> StukBannedStatus.NONE
-        }
-    }
+    ) { stuk, mine, others -> isStukBanned(stuk, mine, others) }
 
     /**
      * flowOf(Unit) delays reading stukId until the flow is collected. Collecting it before set has
@@ -581,13 +575,9 @@ class CommentViewModel(
     private fun _stuk(): Flow<StukUI> = flowOf(Unit)
         .flatMapLatest {
             stukUseCase
-                .fetchSingle(realm, stukId)
+                .get(realm, stukId, true)
                 .asFlow()
         }
         .filterNotNull()
-        .flatMapLatest { stuk ->
-            stukUseCase
-                .fetchUI(realm, stuk)
-                .asFlow()
-        }
+        .map { stuk -> stuk.toUi(shared.id) }
 }

@@ -12,8 +12,8 @@ inline fun isStukBanned(
     // MY_BANNED is checked first, so it wins when both lists match the same user.
     return when {
         // With a null ui, users compares as null and matches any entry whose target is null.
-        mine.any { ui?.users == it.target } -> StukBannedStatus.MY_BANNED
-        other.any { ui?.users == it.owner } -> StukBannedStatus.OTHER_BANNED
+        mine.any { ui?.users == it.getTarget() } -> StukBannedStatus.MY_BANNED
+        other.any { ui?.users == it.getOwner() } -> StukBannedStatus.OTHER_BANNED
         else -> StukBannedStatus.NONE
     }
 }

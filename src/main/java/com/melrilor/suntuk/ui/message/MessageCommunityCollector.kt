@@ -29,8 +29,8 @@ class MessageCommunityCollector(
                 // The copy replaces whatever time and date toUI set with strings from the view
                 // model's formatters.
                 return@map it.toUI().copy(
-                    time = model.formatterTime.format(timeFormat),
-                    date = model.formatterDate.format(timeFormat),
+                    timeString = model.formatterTime.format(timeFormat),
+                    dateString = model.formatterDate.format(timeFormat),
                 )
             }
         )

@@ -17,8 +17,8 @@ class MessagePrivateMapCollector(private val collector: FlowCollector<List<Messa
             // Each item is copied rather than changed, so the source list's objects keep their old
             // time and date values.
             it.copy(
-                time = time.format(viewModel.formatterTime),
-                date = time.format(viewModel.formatterDate)
+                timeString = time.format(viewModel.formatterTime),
+                dateString = time.format(viewModel.formatterDate)
             )
         })
     }

@@ -100,18 +100,18 @@ class MessageViewModel(
     /**
      * Times and dates are formatted in UTC with the device locale, not in the device time zone.
      */
-    private val formatterTime = DateTimeFormatter.ofLocalizedTime(
+    internal val formatterTime = DateTimeFormatter.ofLocalizedTime(
         FormatStyle.SHORT
     ).withLocale(Locale.getDefault()).withZone(ZoneId.from(ZoneOffset.UTC))
 
-    private val formatterDate = DateTimeFormatter.ofLocalizedDate(
+    internal val formatterDate = DateTimeFormatter.ofLocalizedDate(
         FormatStyle.LONG
     ).withLocale(Locale.getDefault()).withZone(ZoneId.from(ZoneOffset.UTC))
 
     /**
-     * shared.getId() is read once per subscription. Until it arrives, the state holds "".
+     * shared.id is read once per subscription. Until it arrives, the state holds "".
      */
-    private val _userID: Flow<String> = flow { emit(shared.getId()) }
+    private val _userID: Flow<String> = flow { emit(shared.id) }
     private val userID = _userID.stateIn(
         scope = viewModelScope,
         started = SharingStarted.WhileSubscribed(),
@@ -158,8 +158,8 @@ class MessageViewModel(
         combine(mineBanned, otherBanned) { mine, other ->
             when {
                 // The owner list is checked first, so a user present in both lists reports OWNER.
-                mine.any { it.userId == targetId } -> StukBannedStatus.OWNER
-                other.any { it.userId == targetId } -> StukBannedStatus.TARGET
+                mine.any { it.getTarget() == targetId } -> StukBannedStatus.OWNER
+                other.any { it.getOwner() == targetId } -> StukBannedStatus.TARGET
                 else -> StukBannedStatus.NONE
             }
         }
@@ -173,8 +173,7 @@ class MessageViewModel(
         .flatMapLatest { targetId -> messageDao.getChatCommunitySingle(targetId) }
         .flatMapLatest { chatCommunity ->
             if (chatCommunity == null) flowOf(listOf())
-            else messageDao.getMessageCommunity(realm, chatCommunity.community, true).asFlow()
-                .map { messages -> messages.map { it.toUI(formatterTime, formatterDate) } }
+            else MessageCommunityFlow(messageDao.getMessageCommunity(realm, chatCommunity.community, true).asFlow(), this)
         }
 
     /**
@@ -191,7 +190,7 @@ class MessageViewModel(
             if (chat != null) {
                 _limit.flatMapLatest { limit ->
                     messageDao.getMessage(realm, chat.userId, limit).asFlow()
-                }.map { messages -> messages.map { it.toUI(formatterTime, formatterDate) } }
+                }.map { messages -> messages.map { it.toUI() } }.let { MessagePrivateMapFlow(it, this) }
             } else flowOf(listOf())
         },
         _selectedMessage
@@ -424,7 +423,7 @@ class MessageViewModel(
             ?: return
         // For the user's own messages, status 4 is sent over the socket before the local copy is
         // removed. Messages from others are only deleted locally.
-        if (itemUI.sender == shared.getId()) {
+        if (itemUI.sender == shared.id) {
             socket.sendMessageStatus(id, 4)
             val realm = Realm.getDefaultInstance()
             messageDao.deleteMessageLocal(realm, itemUI.uid)

@@ -59,13 +59,13 @@ class ProfileViewModel(
         viewModelScope, SharingStarted.WhileSubscribed(), null
     )
 
-    private val _setting = shared.getSettingsFlow()
+    private val _setting = shared.settingsFlow
     /**
      * The current settings are read at once as the initial value, so settings is never empty
      * before the flow emits.
      */
     val settings = _setting.stateIn(
-        viewModelScope, SharingStarted.WhileSubscribed(), shared.getSettings()
+        viewModelScope, SharingStarted.WhileSubscribed(), shared.settings
     )
 
 
@@ -104,38 +104,38 @@ class ProfileViewModel(
         viewModelScope.launch {
             // The stored settings are read when the coroutine runs and only this one field is
             // changed on the copy.
-            shared.setSettings(shared.getSettings().copy(showImage = value))
+            shared.settings = shared.settings.copy(isNsfw = value)
         }
     }
 
     fun changeComment(value: Boolean) {
         viewModelScope.launch {
-            shared.setSettings(shared.getSettings().copy(comment = value))
+            shared.settings = shared.settings.copy(defaultComment = value)
         }
     }
 
     fun changeReply(value: Boolean) {
         viewModelScope.launch {
-            shared.setSettings(shared.getSettings().copy(reply = value))
+            shared.settings = shared.settings.copy(defaultReply = value)
         }
     }
 
 
     fun changeAnon(value: Boolean) {
         viewModelScope.launch {
-            shared.setSettings(shared.getSettings().copy(anon = value))
+            shared.settings = shared.settings.copy(defaultAnonymous = value)
         }
     }
 
     fun changeChat(value: Boolean) {
         viewModelScope.launch {
-            shared.setSettings(shared.getSettings().copy(chat = value))
+            shared.settings = shared.settings.copy(defaultChat = value)
         }
     }
 
     fun changeTheme(value: Boolean) {
         viewModelScope.launch {
-            shared.setSettings(shared.getSettings().copy(dataSaver = value))
+            shared.settings = shared.settings.copy(blackTheme = value)
         }
     }
 

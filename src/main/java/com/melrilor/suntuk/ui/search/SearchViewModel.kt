@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import uj.a_2
+import timber.log.Timber
 
 @OptIn(ExperimentalCoroutinesApi::class)
 class SearchViewModel(
@@ -60,7 +60,7 @@ class SearchViewModel(
                     .catch {
                         // A failed sync is only logged here; the collection of later keywords
                         // continues because the catch wraps each inner flow.
-                        a_2.a.b(it)
+                        Timber.e(it)
                     }.collect()
             }
         }
@@ -68,14 +68,14 @@ class SearchViewModel(
 
     fun search(keyword: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            a_2.a.d("Update keyword $keyword")
+            Timber.d("Update keyword $keyword")
             _keyword.value = keyword
         }
     }
 
     // "mine:" and "favorite:" select the user's own and favorite stuks instead of a keyword search
     private fun handlerSearch(key: String): Flow<StukResponse> {
-        a_2.a.d("Handler search called with $key")
+        Timber.d("Handler search called with $key")
         return if (key == "mine:") {
             stukUseCase.syncTimelineMine()
         } else if (key == "favorite:") {
@@ -93,7 +93,7 @@ class SearchViewModel(
         isLoad = true
         viewModelScope.launch(Dispatchers.IO) {
             val key = _keyword.value
-            a_2.a.d("Load more requested with key $key")
+            Timber.d("Load more requested with key $key")
             if (key == "mine:") {
                 stukUseCase.syncTimelineBeforeMine()
                     .onStart {
@@ -103,7 +103,7 @@ class SearchViewModel(
                         // Resets on success, failure or cancellation, which re-enables paging.
                         isLoad = false
                     }.catch {
-                        send(it)
+                        it.send()
                     }.collect()
             } else if (key == "favorite:") {
                 stukUseCase.syncFavoriteBefore()
@@ -113,7 +113,7 @@ class SearchViewModel(
                     .onCompletion {
                         isLoad = false
                     }.catch {
-                        send(it)
+                        it.send()
                     }.collect()
             }
         }
@@ -135,7 +135,7 @@ class SearchViewModel(
                     it.map { stuk ->
                         stuk.toUi(shared.id)
                             .copy(
-                                liked = liks.find {
+                                isLike = liks.find {
                                     it.stuk == stuk.id
                                 } != null
                             )
@@ -147,7 +147,7 @@ class SearchViewModel(
     }
 
     private fun handlerItem(key: String): Flow<List<Stuk>> {
-        a_2.a.d("Handler item called with $key")
+        Timber.d("Handler item called with $key")
         // A blank keyword shows an empty list and queries nothing, so the screen starts empty with
         // the initial "" value.
         if (key.isBlank()) {
@@ -181,7 +181,7 @@ class SearchViewModel(
     fun deleteStuk(stukID: String) {
         viewModelScope.launch(Dispatchers.IO) {
             stukUseCase.remove(stukID)
-                .catch { send(it) }
+                .catch { it.send() }
                 .collect()
         }
     }
@@ -199,7 +199,7 @@ class SearchViewModel(
                     toastManager.showToast("User successfully blocked")
                 }
                 .catch {
-                    send(it)
+                    it.send()
                 }
                 .collect()
         }
@@ -228,7 +228,7 @@ class SearchViewModel(
     fun like(stuk: StukUI) {
         viewModelScope.launch(Dispatchers.IO) {
             stukUseCase.like(stuk.id).catch {
-                send(it)
+                it.send()
             }.collect()
         }
     }
@@ -236,7 +236,7 @@ class SearchViewModel(
     fun report(stukID: String) {
         viewModelScope.launch(Dispatchers.IO) {
             stukUseCase.report(stukID).catch {
-                send(it)
+                it.send()
             }.collect()
         }
     }

@@ -56,15 +56,15 @@ class TimelineViewModel(
     @OptIn(ExperimentalCoroutinesApi::class)
     private val _timeline = combine(_stuk, _report, _mineBanned, _otherBanned) { timeline, report, mineBanned, otherBanned ->
         timeline.filter { stuk -> report.none{ it.id == stuk.id} }
-            .filter { stuk -> mineBanned.none{ it.target == stuk.users } }
-            .filter { stuk -> otherBanned.none{ it.owner == stuk.users } }
+            .filter { stuk -> mineBanned.none{ it.getTarget() == stuk.users } }
+            .filter { stuk -> otherBanned.none{ it.getOwner() == stuk.users } }
     }.flatMapLatest { stukList ->
         stukUseCase.fetchLike(realm, stukList.map { it.id }, true)
             .asFlow().flatMapLatest { likes ->
                 flowOf(stukList).map { stukItem ->
                     stukItem.map { stuk ->
                         stuk.toUi(shared.id).copy(
-                            liked = likes.any { it.stuk == stuk.id }
+                            isLike = likes.any { it.stuk == stuk.id }
                         )
                     }
                 }
@@ -93,7 +93,7 @@ class TimelineViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             userUseCase.bannedUsers(users, title, desc)
                 .onEach { toastManager.showToast("User blocked successfully") }
-                .catch { send(it) }
+                .catch { it.send() }
                 .collect()
         }
     }
@@ -102,7 +102,7 @@ class TimelineViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             adminUseCase.bannedTimeline(users, minutes)
                 .onEach { toastManager.showToast("Banned the user from timeline") }
-                .catch { send(it) }
+                .catch { it.send() }
                 .collect()
         }
     }
@@ -111,7 +111,7 @@ class TimelineViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             stukUseCase.remove(stukID)
                 .onEach { toastManager.showToast("Stuk's deleted successfully") }
-                .catch { send(it) }
+                .catch { it.send() }
                 .collect()
         }
     }
@@ -120,7 +120,7 @@ class TimelineViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             adminUseCase.deleteStuk(users, stukID)
                 .onEach { toastManager.showToast("Delete stuk successfully") }
-                .catch { send(it) }
+                .catch { it.send() }
                 .collect()
         }
     }
@@ -128,7 +128,7 @@ class TimelineViewModel(
     fun like(stuk: StukUI) {
         viewModelScope.launch(Dispatchers.IO) {
             stukUseCase.like(stuk.id)
-                .catch { send(it) }
+                .catch { it.send() }
                 .collect()
         }
     }
@@ -143,7 +143,7 @@ class TimelineViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             stukUseCase.report(stukID)
                 .onEach { toastManager.showToast("Stuk's report sent successfully") }
-                .catch { send(it) }
+                .catch { it.send() }
                 .collect()
         }
     }
@@ -157,9 +157,9 @@ class TimelineViewModel(
             // Retries only while requestTokenFirebase returns true for the error, after which the
             // sync is tried again with the refreshed token.
             stukUseCase.syncTimelineBefore()
-                .retry { requestTokenFirebase(it, shared) }
+                .retry { it.requestTokenFirebase(shared) }
                 .onCompletion { _loadingHome.value = false }
-                .catch { send(it) }
+                .catch { it.send() }
                 .collect()
         }
     }

@@ -64,7 +64,7 @@ class CreateCommunityViewModel(
           desc = desc,
           icon = mediaIcon.serverPath,
           background = mediaBg.serverPath,
-          nsfw = nsfw,
+          mature = nsfw,
           language = language
         )
           .onCompletion {

@@ -1,0 +1,5 @@
+package com.melrilor.suntuk.ui.comment
+
+sealed class ActionsState {
+    object Idle : ActionsState()
+}

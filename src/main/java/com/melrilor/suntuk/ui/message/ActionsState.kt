@@ -1,0 +1,5 @@
+package com.melrilor.suntuk.ui.message
+
+sealed class ActionsState {
+    object Idle : ActionsState()
+}

@@ -1,0 +1,10 @@
+package com.melrilor.suntuk.utils
+
+enum class StukBannedStatus {
+    NONE,
+    MINE,
+    OWNER,
+    TARGET,
+    MY_BANNED,
+    OTHER_BANNED
+}
