@@ -76,7 +76,7 @@ class StukUseCase(
 
     /**
      * Posts the body, then syncs the timelines so the new stuk shows up locally. The first step
-     * throws on an API error through handleResponse, so no sync runs after a failed post.
+     * throws on an API error through handleMessage, so no sync runs after a failed post.
      */
     private fun add(body: JsonObject): Flow<Boolean> = flowOf(body)
         .flatMapConcat { request ->
