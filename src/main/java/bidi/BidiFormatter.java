@@ -2,10 +2,13 @@ package bidi;
 
 import android.text.SpannableStringBuilder;
 
+import androidx.core.text.TextDirectionHeuristicCompat;
+import androidx.core.text.TextDirectionHeuristicsCompat;
+
 import java.util.Locale;
 
 public final class BidiFormatter {
-    public static final TextDirectionHeuristic defaultHeuristic = TextDirectionHeuristics.FIRSTSTRONG_LTR;
+    public static final TextDirectionHeuristicCompat defaultHeuristic = TextDirectionHeuristicsCompat.FIRSTSTRONG_LTR;
     /**
      * Both shared instances set flag bit 2, which turns on the entry mark in unicodeWrap.
      */
@@ -14,10 +17,10 @@ public final class BidiFormatter {
     public static final String lrmString = Character.toString((char) 8206);
     public static final String rlmString = Character.toString((char) 8207);
     public final int flags;
-    public final TextDirectionHeuristic heuristic;
+    public final TextDirectionHeuristicCompat heuristic;
     public final boolean isRtl;
 
-    public BidiFormatter(boolean isRtl, int flags, TextDirectionHeuristic textDirectionHeuristic) {
+    public BidiFormatter(boolean isRtl, int flags, TextDirectionHeuristicCompat textDirectionHeuristic) {
         this.isRtl = isRtl;
         this.flags = flags;
         this.heuristic = textDirectionHeuristic;
@@ -200,7 +203,7 @@ public final class BidiFormatter {
         } else {
             isRtl = false;
         }
-        TextDirectionHeuristic textDirectionHeuristic = defaultHeuristic;
+        TextDirectionHeuristicCompat textDirectionHeuristic = defaultHeuristic;
         if (textDirectionHeuristic == defaultHeuristic) {
             return isRtl ? defaultRtlInstance : defaultLtrInstance;
         }
@@ -208,28 +211,27 @@ public final class BidiFormatter {
     }
 
     /**
-     * Null input returns null. The heuristic must be a TextDirectionHeuristicImpl, otherwise the
-     * cast throws ClassCastException.
+     * Null input returns null.
      */
-    public final CharSequence unicodeWrap(CharSequence charSequence, TextDirectionHeuristic textDirectionHeuristic, boolean addMarks) {
+    public final CharSequence unicodeWrap(CharSequence charSequence, TextDirectionHeuristicCompat textDirectionHeuristic, boolean addMarks) {
         String str = "";
         if (charSequence == null) {
             return null;
         }
         int length = charSequence.length();
-        boolean isRtl = ((TextDirectionHeuristics.TextDirectionHeuristicImpl) textDirectionHeuristic).isRtl(charSequence, 0, length);
+        boolean isRtl = textDirectionHeuristic.isRtl(charSequence, 0, length);
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         // The entry mark needs both flag bit 2 and addMarks. A left-to-right formatter gets lrm
         // when the text is or starts right-to-left, and the reverse gets rlm.
         if (((this.flags & 2) != 0 ? 1 : 0) != 0 && addMarks) {
             String entryMark;
             if (isRtl) {
-                textDirectionHeuristic = TextDirectionHeuristics.RTL;
+                textDirectionHeuristic = TextDirectionHeuristicsCompat.RTL;
             } else {
-                textDirectionHeuristic = TextDirectionHeuristics.LTR;
+                textDirectionHeuristic = TextDirectionHeuristicsCompat.LTR;
             }
             int length2 = charSequence.length();
-            boolean isRtl2 = ((TextDirectionHeuristics.TextDirectionHeuristicImpl) textDirectionHeuristic).isRtl(charSequence, 0, length2);
+            boolean isRtl2 = textDirectionHeuristic.isRtl(charSequence, 0, length2);
             if (!this.isRtl && (isRtl2 || getEntryDirection(charSequence) == 1)) {
                 entryMark = lrmString;
             } else if (this.isRtl && (!isRtl2 || getEntryDirection(charSequence) == -1)) {
@@ -254,12 +256,12 @@ public final class BidiFormatter {
         // the text already agrees with the formatter.
         if (addMarks) {
             if (isRtl) {
-                textDirectionHeuristic = TextDirectionHeuristics.RTL;
+                textDirectionHeuristic = TextDirectionHeuristicsCompat.RTL;
             } else {
-                textDirectionHeuristic = TextDirectionHeuristics.LTR;
+                textDirectionHeuristic = TextDirectionHeuristicsCompat.LTR;
             }
             int length3 = charSequence.length();
-            boolean isRtl3 = ((TextDirectionHeuristics.TextDirectionHeuristicImpl) textDirectionHeuristic).isRtl(charSequence, 0, length3);
+            boolean isRtl3 = textDirectionHeuristic.isRtl(charSequence, 0, length3);
             if (!this.isRtl && (isRtl3 || getExitDirection(charSequence) == 1)) {
                 str = lrmString;
             } else if (this.isRtl && (!isRtl3 || getExitDirection(charSequence) == -1)) {

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 
 public final class CustomTabsIntentLauncher {
     public final Intent intent;
@@ -17,7 +17,6 @@ public final class CustomTabsIntentLauncher {
     public void launchUrl(Context context, Uri url) {
         // This changes the held intent itself, so each launch replaces the previous URL.
         this.intent.setData(url);
-        Object lock = ContextHelper.lock;
-        ContextHelper.Starter.startActivity(context, this.intent, null);
+        ContextCompat.startActivity(context, this.intent, null);
     }
 }

@@ -1,6 +1,11 @@
 package descriptors;
 
-public interface MemberDescriptor extends NonRootDescriptor, VisibilityHolder {
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptorNonRoot;
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptorWithVisibility;
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibility;
+import kotlin.reflect.jvm.internal.impl.descriptors.Modality;
+
+public interface MemberDescriptor extends DeclarationDescriptorNonRoot, DeclarationDescriptorWithVisibility {
     boolean isExpectMember();
 
     boolean isActualMember();
@@ -9,7 +14,7 @@ public interface MemberDescriptor extends NonRootDescriptor, VisibilityHolder {
      * Redeclared from a supertype; every member must report a visibility.
      */
     @Override
-    Visibility getVisibility();
+    DescriptorVisibility getVisibility();
 
     boolean isExternal();
 

@@ -1,10 +1,11 @@
 package descriptors;
 
-import model.TypeParameterMarker;
-import storage.StorageManager;
-import types.KotlinType;
-import types.TypeConstructor;
-import types.Variance;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor;
+import kotlin.reflect.jvm.internal.impl.types.Variance;
+import kotlin.reflect.jvm.internal.impl.types.model.TypeParameterMarker;
 
 import java.util.List;
 

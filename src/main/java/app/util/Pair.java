@@ -44,7 +44,7 @@ public class Pair<F, S> {
 
     @Override
     public String toString() {
-        return android.support.v4.media.b_2.a("Pair{")
+        return new StringBuilder("Pair{")
                 .append(this.first)
                 .append(" ")
                 .append(this.second)

@@ -1,15 +1,15 @@
 package app.util;
 
-import pool.ObjectPool;
+import androidx.core.util.Pools;
 
 /**
  * Every acquire and release goes through lock, so one pool can be shared across threads.
  */
-public class SynchronizedPool<T> extends ObjectPool {
+public class SynchronizedPool<T> extends Pools.SimplePool {
     public final Object lock = new Object();
 
     public SynchronizedPool(int i) {
-        super(i, 1);
+        super(i);
     }
 
     @Override

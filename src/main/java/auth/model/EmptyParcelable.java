@@ -7,7 +7,7 @@ import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 
-@SafeParcelable.Class
+@SafeParcelable.Class(creator = "EmptyParcelableCreator")
 public class EmptyParcelable extends AbstractSafeParcelable {
     /**
      * Paired with EmptyParcelableCreator, which skips any fields it finds.
@@ -22,6 +22,6 @@ public class EmptyParcelable extends AbstractSafeParcelable {
     public final void writeToParcel(Parcel parcel, int i) {
         // Writes only an empty object header; the length is patched immediately, so no fields are
         // written.
-        SafeParcelWriter.n(parcel, SafeParcelWriter.m(parcel, 20293));
+        SafeParcelWriter.finishObjectHeader(parcel, SafeParcelWriter.beginObjectHeader(parcel));
     }
 }

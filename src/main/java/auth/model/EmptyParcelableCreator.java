@@ -9,13 +9,13 @@ public final class EmptyParcelableCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // Reads the object header; end marks where this object's bytes stop.
-        int end = SafeParcelReader.w(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         while (parcel.dataPosition() < end) {
             // Every field is skipped, so any written fields are ignored rather than failing.
-            SafeParcelReader.v(parcel, parcel.readInt());
+            SafeParcelReader.skipUnknownField(parcel, parcel.readInt());
         }
         // Confirms the read stopped exactly at end before building the object.
-        SafeParcelReader.m(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new EmptyParcelable();
     }
 
