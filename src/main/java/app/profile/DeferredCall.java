@@ -1,5 +1,7 @@
 package app.profile;
 
+import android.widget.Toast;
+
 import com.melrilor.suntuk.utils.IToastManager;
 
 /**
@@ -30,7 +32,7 @@ public final class DeferredCall implements Runnable {
             default: {
                 // Every other kind treats target as an IToastManager and value as the message
                 // text.
-                IToastManager.runShowToast((IToastManager) target, (String) value, code);
+                Toast.makeText(((IToastManager) target).getContext(), (String) value, code).show();
                 break;
             }
         }
