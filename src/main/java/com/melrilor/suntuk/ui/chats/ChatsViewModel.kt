@@ -69,8 +69,8 @@ class ChatsViewModel(
         return@combine personal.toList()
     }.map {
         it.map { ui ->
-            // created is stored in seconds
-            val created = Instant.ofEpochMilli((ui.log?.created ?: 0) * 1000)
+            // created is in epoch milliseconds (LogTypeAdapter)
+            val created = Instant.ofEpochMilli(ui.log?.created ?: 0)
             ui.copy(
                 timeString = formatterTime.format(created),
                 dateString = formatterDate.format(created)

@@ -98,7 +98,8 @@ class MessageViewModel(
     private val _targetId = MutableStateFlow<String?>(null)
 
     /**
-     * Times and dates are formatted in UTC with the device locale, not in the device time zone.
+     * Times and dates are formatted with the device locale; the message collectors hand them the
+     * message time in the device time zone.
      */
     internal val formatterTime = DateTimeFormatter.ofLocalizedTime(
         FormatStyle.SHORT
