@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Input handler for the nickname field.
  */
-private class NicknameLimitAction(
+internal class NicknameLimitAction(
     private val editNickname: MutableState<String>
 ) : Function1<String, Unit> {
     override fun invoke(text: String) {

@@ -2,7 +2,7 @@ package com.melrilor.suntuk.ui.profile
 
 import androidx.compose.runtime.MutableState
 
-private class ProfileResetAction(
+internal class ProfileResetAction(
     private val viewModel: ProfileViewModel,
     private val editProfile: MutableState<String>,
     private val editNickname: MutableState<String>

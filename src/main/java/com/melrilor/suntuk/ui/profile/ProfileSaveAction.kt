@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import com.fenvinix.service.db.entitiy.User
 
-private class ProfileSaveAction(
+internal class ProfileSaveAction(
     private val viewModel: ProfileViewModel,
     private val editProfile: MutableState<String>,
     private val account: State<User?>,

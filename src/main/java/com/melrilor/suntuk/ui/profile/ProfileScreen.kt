@@ -36,6 +36,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -65,12 +66,11 @@ private fun ProfileScreen(
     val coroutineScope = rememberCoroutineScope()
     val context = LocalContext.current
     val settings by viewModel.settings.collectAsState()
-    var editProfile by remember { mutableStateOf("") }
-    var editNickname by remember { mutableStateOf("") }
+    val editProfileState = remember { mutableStateOf("") }
+    var editProfile by editProfileState
+    val editNicknameState = remember { mutableStateOf("") }
+    var editNickname by editNicknameState
     val actions by viewModel.actionsState.collectAsState()
-    // Chooses which rows follow the header. 0 shows the Website row, and any other value shows the
-    // dark mode switch and Blocks.
-    val currentIndex by remember { mutableStateOf(0) }
     // Fill the edit fields from the current account when editing starts
     LaunchedEffect(account, actions) {
         // This effect is keyed on both account and actions, so a new account value arriving while
@@ -107,39 +107,36 @@ private fun ProfileScreen(
                             isShow = account != null,
                             profile = account?.profile ?: "",
                             nickname = account?.nickname ?: "",
-                            coins = currency?.currency ?: 0.0,
+                            coins = currency?.coins ?: 0.0,
                             karma = currency?.karma ?: 0.0,
                             like = count?.like ?: 0,
                             comment = count?.comment ?: 0,
                             reply = count?.reply ?: 0,
-                            onEdit = {
-                                viewModel.onEdit()
-                            }
+                            onEdit = SetEditStateLambda(viewModel)
                         )
                     }
-                    if (currentIndex == 0) {
-                        item {
-                            ItemAbout(
-                                title = "Website",
-                                content = "",
-                                onClick = {
-                                    openBrowserLink(context, "https://app.example")
-                                }
-                            )
-                        }
-                    } else {
-                        item {
-                            SwitchSettings(
-                                title = "Dark mode",
-                                desc = "",
-                                isEnabled = settings?.isDarkMode ?: false,
-                                onClick = { isDarkMode ->
-                                    viewModel.setDarkMode(isDarkMode)
-                                }
-                            )
-                        }
-                        item {
-                            ItemAbout(title = "Blocks", content = "", onClick = onBlocks)
+                    item {
+                        Heading("General")
+                        ItemAbout("Blocks", "Show list of the people you block and delete it", BlocksClickLambda(onBlocks))
+                    }
+                    item {
+                        Heading("Settings")
+                        SwitchSettings("Stuk image", "Show stuck image on Timeline (18+)", settings.isNsfw, ChangeImageLambda(viewModel))
+                        SwitchSettings("Anonymous", "Default anonymous state on stuk,comment,reply. You can override later", settings.defaultAnonymous, ChangeAnonLambda(viewModel))
+                        SwitchSettings("Dark Theme", "Just ordinary Dark theme", settings.blackTheme, ChangeThemeLambda(viewModel))
+                    }
+                    item {
+                        Heading("Stuk")
+                        SwitchSettings("Active Comment", "Default setting for Stuck", settings.defaultComment, ChangeCommentLambda(viewModel))
+                        SwitchSettings("Active Reply", "Default settings for Stuk", settings.defaultReply, ChangeReplyLambda(viewModel))
+                        SwitchSettings("Active Chat", "Default settings for Stuk", settings.defaultChat, ChangeChatLambda(viewModel))
+                    }
+                    item {
+                        Heading("About")
+                        ItemAbout("Icon License", "Profile icon provide by flaticon click to see the license", OpenIconLicenseLambda(context))
+                        ItemAbout("Privacy Policy", "Click to see the Privacy Policy", OpenPrivacyLambda(context))
+                        ItemAbout("Terms & Conditions", "Click to see the Terms & Conditions") {
+                            openBrowserLink(context, "https://api.service.example/v1/android/public/terms.html")
                         }
                     }
                 }
@@ -149,25 +146,12 @@ private fun ProfileScreen(
                     UpdateProfile(
                         profile = editProfile,
                         nickname = editNickname,
-                        onSelectImage = {
-                            coroutineScope.launch {
-                                // The current edit values are handed over with the image request.
-                                // The coroutine is tied to this composition and is cancelled when
-                                // the screen leaves composition.
-                                viewModel.selectImage(editProfile, editNickname)
-                            }
-                        },
-                        onNickname = {
-                            editNickname = it
-                        },
-                        onSave = {
-                            viewModel.saveProfile(account, editProfile, editNickname)
-                        },
-                        onCancel = {
-                            editProfile = ""
-                            editNickname = ""
-                            viewModel.cancelEdit()
-                        })
+                        // The random profile fills both edit fields; the coroutine is tied to this
+                        // composition and is cancelled when the screen leaves composition.
+                        onRandom = ProfileSubmitAction(coroutineScope, viewModel, editProfileState, editNicknameState),
+                        onChangeNickname = NicknameLimitAction(editNicknameState),
+                        onSave = ProfileSaveAction(viewModel, editProfileState, rememberUpdatedState(account), editNicknameState),
+                        onClose = ProfileResetAction(viewModel, editProfileState, editNicknameState))
                 }
             }
         })
@@ -176,14 +160,14 @@ private fun ProfileScreen(
 @Composable
 fun ProfileScreenActivity(
     viewModel: ProfileViewModel = viewModel(),
-    onComment: (StukUI) -> Unit,
-    onClickCommunity: (Community) -> Unit,
-    onBlocks: () -> Unit,
+    openComment: (StukUI) -> Unit,
+    openCommunity: (Community) -> Unit,
+    openBlock: () -> Unit,
 ) {
 
     // The public entry point supplies a default ViewModel scoped to the current
     // ViewModelStoreOwner, so repeated compositions reuse the same instance.
-    ProfileScreen(viewModel, onComment, onClickCommunity, onBlocks)
+    ProfileScreen(viewModel, openComment, openCommunity, openBlock)
 
 }
 
@@ -229,11 +213,20 @@ private fun CommunitiesProfile(
         state = lazyListState,
         content = {
             items(community) { currentHeightItem ->
-                Card(onClick = { onClickCommunity(currentHeightItem) }) {
-                    Text(text = currentHeightItem.name)
+                Card(onClick = CommunityClickLambda(onClickCommunity, currentHeightItem)) {
+                    Text(text = currentHeightItem.details?.name ?: "")
                 }
             }
         }
+    )
+}
+
+@Composable
+private fun Heading(title: String) {
+    Text(
+        text = title,
+        modifier = Modifier.padding(16.dp),
+        style = MaterialTheme.typography.h6.copy(MaterialTheme.colors.onBackground)
     )
 }
 
@@ -274,7 +267,7 @@ internal fun Top(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 ProfileImage(
-                    profile = plusMediaSuntuk(profile).toUri()
+                    image = profile.plusMediaSuntuk().toUri()
                 )
                 Text(
                     text = nickname,

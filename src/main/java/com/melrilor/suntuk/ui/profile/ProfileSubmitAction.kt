@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 /**
  * Loads the saved nickname and profile into the edit fields before editing.
  */
-private class ProfileSubmitAction(
+internal class ProfileSubmitAction(
     private val coroutineScope: CoroutineScope,
     private val viewModel: ProfileViewModel,
     private val editProfile: MutableState<String>,

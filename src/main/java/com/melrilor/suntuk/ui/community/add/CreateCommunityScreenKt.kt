@@ -144,7 +144,7 @@ private fun CreateCommunityScreen(
         topBar = {
             TopAppBar(
                 title = {
-                    Text(text = "Create community")
+                    Text(text = "Create Community")
                 },
                 navigationIcon = {
                     IconButton(
@@ -155,7 +155,7 @@ private fun CreateCommunityScreen(
                             }
                         }
                     ) {
-                        Icon(imageVector = Icons.Default.ArrowBack, contentDescription = "")
+                        Icon(imageVector = Icons.Default.ArrowBack, contentDescription = "Navigation back")
                     }
                 }
             )
@@ -269,7 +269,7 @@ private fun Content(
             onValueChange = onNameChange,
             modifier = Modifier.fillMaxWidth(),
             label = {
-                Text(text = "Name")
+                Text(text = "Community name")
             },
             singleLine = true,
             maxLines = 1
@@ -313,7 +313,7 @@ private fun Content(
             modifier = Modifier.fillMaxWidth(),
             enabled = isValid
         ) {
-            Text(text = "Create")
+            Text(text = "Create Community")
         }
     }
 }
@@ -332,8 +332,8 @@ private fun Background(
         contentAlignment = Alignment.Center
     ) {
         BackgroundCommunityImage(
-            data = image,
-            description = ""
+            image = image,
+            contentDescription = ""
         )
         Icon(imageVector = Icons.Default.Add, contentDescription = "")
     }
@@ -356,8 +356,8 @@ private fun Icon(
         contentAlignment = Alignment.Center
     ) {
         IconCommunityImage(
-            data = image,
-            description = ""
+            image = image,
+            contentDescription = ""
         )
         Icon(imageVector = Icons.Default.Add, contentDescription = "")
     }

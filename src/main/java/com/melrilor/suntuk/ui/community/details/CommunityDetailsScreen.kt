@@ -42,7 +42,7 @@ import androidx.compose.material.Text
 import androidx.compose.material.TopAppBar
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
-import androidx.compose.material.icons.filled.MoreVert
+import androidx.compose.material.icons.rounded.Settings
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
@@ -65,7 +65,9 @@ import com.melrilor.suntuk.providers.LocalNavHostController
 import com.melrilor.suntuk.providers.LocalOnBackPressedDispatcher
 import com.melrilor.suntuk.ui.component.BackgroundCommunityImage
 import com.melrilor.suntuk.ui.component.IconCommunityImage
+import com.melrilor.suntuk.ui.component.ItemLoading
 import com.melrilor.suntuk.ui.component.ItemSheetText
+import com.melrilor.suntuk.ui.component.ItemStuk
 import com.melrilor.suntuk.ui.component.MenuSheetText
 import com.fenvinix.service.db.entitiy.Community
 import com.fenvinix.service.db.entitiy.StukUI
@@ -83,14 +85,14 @@ private fun CommunityDetailsScreen(
 ){
   val backDispatcher = LocalOnBackPressedDispatcher.current
   val navHostController = LocalNavHostController.current
-  val community by model.community.collectAsState()
-  val statusMember by model.statusMember.collectAsState()
+  val community by remember(model) { model.getCommunity() }.collectAsState()
+  val statusMember by remember(model) { model.getStatusMember() }.collectAsState()
   // This keeps the latest membership state available to code that was captured in earlier
   // compositions.
-  val currentJoined by rememberUpdatedState(statusMember)
+  val currentJoined = rememberUpdatedState(statusMember)
   val loading by model.loading.collectAsState()
   val timelineLoading by model.loadingTimeline.collectAsState()
-  val timeline by model.timeline.collectAsState()
+  val timeline by remember(model) { model.getTimeline() }.collectAsState()
   val scope = rememberCoroutineScope()
   val lazyListState = rememberLazyListState()
   var isExpanded by remember {
@@ -124,11 +126,11 @@ private fun CommunityDetailsScreen(
     topBar = {
       TopAppBar(
         title = {
-          Text(text = "Community")
+          Text(text = "Community Details")
         },
         navigationIcon = {
           IconButton(onClick = { backDispatcher.onBackPressed() }) {
-            Icon(Icons.Default.ArrowBack, contentDescription = null)
+            Icon(Icons.Default.ArrowBack, contentDescription = "Navigation back")
           }
         },
         actions = {
@@ -137,7 +139,7 @@ private fun CommunityDetailsScreen(
               sheetState.show()
             }
           }) {
-            Icon(Icons.Default.MoreVert, contentDescription = null)
+            Icon(Icons.Rounded.Settings, contentDescription = "")
           }
         }
       )
@@ -145,22 +147,7 @@ private fun CommunityDetailsScreen(
   ) {
     ModalBottomSheetLayout(
       sheetContent = {
-        val menu = OwnerMenu
-        Options(
-          items = menu
-        ) { selected ->
-          scope.launch {
-            // The hide animation is launched without waiting, so the selected action runs while
-            // the sheet is still closing.
-            sheetState.hide()
-          }
-          // The index is the position in OwnerMenu, so reordering that list changes which callback
-          // a row triggers; any index other than 0 or 1 does nothing here.
-          when (menu.indexOf(selected)) {
-            0 -> onModerator()
-            1 -> onMember()
-          }
-        }
+        Options(items = OwnerMenu, onClick = MenuSheetClickHandler(scope, onModerator, onMember, sheetState))
       },
       sheetState = sheetState,
       // only the top corners of the sheet are rounded
@@ -174,29 +161,23 @@ private fun CommunityDetailsScreen(
         community?.let { current ->
           Top(
             community = current,
-            communityUsersState = currentJoined,
+            communityUsersState = currentJoined.value,
             isLoading = loading,
             isShow = lazyListState.firstVisibleItemIndex == 0,
             isExpanded = isExpanded,
             onExpanded = {
               isExpanded = !isExpanded
             },
-            onJoined = {
-              model.join()
-            }
+            onJoined = JoinLeaveAction(model, currentJoined)
           )
         }
         Body(
           items = timeline,
           loadingBottom = timelineLoading,
           lazyListState = lazyListState,
-          onLoadMore = {
-            model.loadMore()
-          },
+          onLoadMore = LoadMoreAction(model),
           onComment = onComment,
-          onLike = { stuk ->
-            model.like(stuk)
-          }
+          onLike = NoopCommentClick
         )
       }
     }
@@ -228,7 +209,7 @@ private fun IconName(
     modifier = modifier,
     verticalAlignment = Alignment.CenterVertically
   ) {
-    IconCommunityImage(icon = iconUri, contentDescription = "")
+    IconCommunityImage(image = iconUri, contentDescription = "")
     Column(
       modifier = Modifier.weight(1f),
       verticalArrangement = Arrangement.Center
@@ -349,7 +330,7 @@ private fun Options(
           onClick(it)
         }
       }
-      ItemSheetText(text = it, onClick = click)
+      ItemSheetText(item = it, onClick = click)
     }
   }
 }
@@ -403,7 +384,7 @@ private fun Top(
           .fillMaxWidth()
           .aspectRatio(2f, true)
       ) {
-        BackgroundCommunityImage(background = imagePath, contentDescription = "")
+        BackgroundCommunityImage(image = imagePath, contentDescription = "")
         Column {
           Box(
             modifier = Modifier.fillMaxWidth(),
@@ -422,8 +403,11 @@ private fun Top(
             ) {
               Text(
                 text = when (communityUsersState) {
-                  CommunityUsersState.Joined -> "Joined"
-                  else -> "Join"
+                  CommunityUsersState.Loading -> "Loading"
+                  CommunityUsersState.Owner -> "Owner"
+                  CommunityUsersState.Joined -> "Leave"
+                  CommunityUsersState.NotJoined -> "Join"
+                  CommunityUsersState.Moderator -> "Moderator"
                 }
               )
             }
@@ -471,39 +455,13 @@ private fun Body(
       // Item ids are used as keys and must be unique within the timeline, because Compose rejects
       // duplicate keys.
       items(items, key = { it.id }) { item ->
-        StukItem(
-          viewType = StukItemViewType.CommunityLayout,
-          cachePath = "/",
-          stukUI = item,
-          onUrlIntent = {},
-          onComment = onComment,
-          onUp = onLike,
-          onDown = {},
-          onLongClickAt = {},
-          onClickUser = {}
-        )
+        ItemStuk(item, { onComment(item) }, { onLike(item) }, {}, {}, {})
       }
       // The footer exists only when there are items, so an empty timeline never asks for more
       // pages.
       if (items.isNotEmpty()){
         item {
-          // While a page is loading, the footer shows a spinner instead of the trigger.
-          if (loadingBottom){
-            Box(
-              modifier = Modifier
-                .fillMaxWidth()
-                .height(80.dp),
-              contentAlignment = Alignment.Center
-            ){
-              CircularProgressIndicator()
-            }
-          }
-          else{
-            // reaching the end of the list requests the next page
-            LaunchedEffect(Unit) {
-              onLoadMore()
-            }
-          }
+          ItemLoading(loadingBottom, onLoadMore)
         }
       }
     }

@@ -10,8 +10,8 @@ internal class JoinLeaveAction(
         // Loading, Owner and Moderator fall through both branches, so the click does nothing in
         // those states.
         when {
-            readJoinedState(currentJoined) == CommunityUsersState.Joined -> viewModel.leave()
-            readJoinedState(currentJoined) == CommunityUsersState.NotJoined -> viewModel.joined()
+            currentJoined.value == CommunityUsersState.Joined -> viewModel.leave()
+            currentJoined.value == CommunityUsersState.NotJoined -> viewModel.joined()
         }
     }
 }

@@ -2,9 +2,9 @@ package com.melrilor.suntuk.ui.community.details
 
 import com.melrilor.suntuk.ui.component.MenuSheetText
 
-import g0.ModalBottomSheetState
+import androidx.compose.material.ModalBottomSheetState
 
-import oi.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class MenuSheetClickHandler(

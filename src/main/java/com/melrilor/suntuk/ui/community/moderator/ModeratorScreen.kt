@@ -10,13 +10,13 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.melrilor.suntuk.providers.localOnBackPressedDispatcher
+import com.melrilor.suntuk.providers.LocalOnBackPressedDispatcher
 import com.melrilor.suntuk.ui.component.ItemPerson
 
 @Composable
 public fun CommunityModerator() {
   // Read once per composition so the back arrow pops the same dispatcher the host provides.
-  val backDispatcher = localOnBackPressedDispatcher.current
+  val backDispatcher = LocalOnBackPressedDispatcher.current
   Scaffold(
     topBar = {
       TopAppBar(
