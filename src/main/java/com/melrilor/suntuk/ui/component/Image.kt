@@ -28,7 +28,7 @@ import coil.request.ImageRequest
 import coil.size.Scale
 import coil.transform.BlurTransformation
 import coil.transform.CircleCropTransformation
-import com.google.accompanist.coil.rememberCoilPainter
+import coil.compose.rememberAsyncImagePainter
 import com.melrilor.suntuk.R
 
 /**
@@ -38,19 +38,19 @@ import com.melrilor.suntuk.R
 @Composable
 fun StukImage(modifier: Modifier = Modifier, image: Any, contentDescription: String = "") {
     val context = LocalContext.current
-    val imagePainter = rememberCoilPainter(
+    val imagePainter = rememberAsyncImagePainter(
         ImageRequest.Builder(LocalContext.current)
             .data(image)
             .scale(Scale.FILL)
-            .build(), ImageLoader.Builder(LocalContext.current).componentRegistry {
+            .build(), ImageLoader.Builder(LocalContext.current).components {
             // SVG support is registered in every loader in this file, so vector sources render
             // here as well as bitmaps.
-            add(SvgDecoder(LocalContext.current))
+            add(SvgDecoder.Factory())
             // Animated images: ImageDecoder on API 28+, GifDecoder below
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                add(ImageDecoderDecoder(context))
+                add(ImageDecoderDecoder.Factory())
             } else {
-                add(GifDecoder())
+                add(GifDecoder.Factory())
             }
         }.build()
     )
@@ -80,8 +80,8 @@ fun StukNsfwImage(modifier: Modifier = Modifier, image: Any, contentDescription:
     val context = LocalContext.current
     // The placeholder is set on the loader, not on the request, so it covers every request made by
     // this loader while the image loads.
-    val imagePainter = rememberCoilPainter(
-        request = ImageRequest.Builder(LocalContext.current)
+    val imagePainter = rememberAsyncImagePainter(
+        model = ImageRequest.Builder(LocalContext.current)
             .data(image)
             .size(width.toInt(), height.toInt())
             .scale(Scale.FILL)
@@ -89,12 +89,12 @@ fun StukNsfwImage(modifier: Modifier = Modifier, image: Any, contentDescription:
             .build(),
         imageLoader = ImageLoader.Builder(LocalContext.current)
             .placeholder(ContextCompat.getDrawable(context, R.drawable.ic_image))
-            .componentRegistry {
-                add(SvgDecoder(LocalContext.current))
+            .components {
+                add(SvgDecoder.Factory())
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                    add(ImageDecoderDecoder(context))
+                    add(ImageDecoderDecoder.Factory())
                 } else {
-                    add(GifDecoder())
+                    add(GifDecoder.Factory())
                 }
             }.build()
     )
@@ -115,17 +115,17 @@ fun StukNsfwImage(modifier: Modifier = Modifier, image: Any, contentDescription:
 @Composable
 fun ProfileImage(modifier: Modifier = Modifier, image: Any, contentDescription: String = "", onClick: (() -> Unit)? = null) {
     val context = LocalContext.current
-    val imagePainter = rememberCoilPainter(
+    val imagePainter = rememberAsyncImagePainter(
         ImageRequest.Builder(LocalContext.current)
             .data(image)
             .transformations(CircleCropTransformation())
             .scale(Scale.FILL)
-            .build(), ImageLoader.Builder(LocalContext.current).componentRegistry {
-            add(SvgDecoder(LocalContext.current))
+            .build(), ImageLoader.Builder(LocalContext.current).components {
+            add(SvgDecoder.Factory())
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                add(ImageDecoderDecoder(context))
+                add(ImageDecoderDecoder.Factory())
             } else {
-                add(GifDecoder())
+                add(GifDecoder.Factory())
             }
         }.build()
     )
@@ -153,18 +153,18 @@ fun IconMiniCommunity(modifier: Modifier = Modifier, image: Any, contentDescript
     val width = with(LocalDensity.current) { 25.dp.toPx() }
     val height = with(LocalDensity.current) { 25.dp.toPx() }
     val context = LocalContext.current
-    val imagePainter = rememberCoilPainter(
+    val imagePainter = rememberAsyncImagePainter(
         ImageRequest.Builder(LocalContext.current)
             .data(image)
             .size(width.toInt(), height.toInt())
             .scale(Scale.FILL)
             .transformations(CircleCropTransformation())
-            .build(), ImageLoader.Builder(LocalContext.current).componentRegistry {
-            add(SvgDecoder(LocalContext.current))
+            .build(), ImageLoader.Builder(LocalContext.current).components {
+            add(SvgDecoder.Factory())
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                add(ImageDecoderDecoder(context))
+                add(ImageDecoderDecoder.Factory())
             } else {
-                add(GifDecoder())
+                add(GifDecoder.Factory())
             }
         }.build()
     )
@@ -184,14 +184,14 @@ fun IconMiniCommunity(modifier: Modifier = Modifier, image: Any, contentDescript
 @Composable
 fun MessageImage(modifier: Modifier = Modifier, image: Any, contentDescription: String = "") {
     val context = LocalContext.current
-    val painter = rememberCoilPainter(
+    val painter = rememberAsyncImagePainter(
         ImageRequest.Builder(LocalContext.current).data(image).scale(Scale.FILL)
-            .build(), ImageLoader.Builder(LocalContext.current).componentRegistry {
-            add(SvgDecoder(LocalContext.current))
+            .build(), ImageLoader.Builder(LocalContext.current).components {
+            add(SvgDecoder.Factory())
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                add(ImageDecoderDecoder(context))
+                add(ImageDecoderDecoder.Factory())
             } else {
-                add(GifDecoder())
+                add(GifDecoder.Factory())
             }
         }.build()
     )
@@ -213,17 +213,17 @@ fun IconChat(modifier: Modifier = Modifier, image: Any, contentDescription: Stri
     val width = with(LocalDensity.current) { 50.dp.toPx() }
     val height = with(LocalDensity.current) { 50.dp.toPx() }
     val context = LocalContext.current
-    val imagePainter = rememberCoilPainter(
+    val imagePainter = rememberAsyncImagePainter(
         ImageRequest.Builder(LocalContext.current)
             .data(image)
             .size(width.toInt(), height.toInt())
             .scale(Scale.FILL).transformations(CircleCropTransformation())
-            .build(), ImageLoader.Builder(LocalContext.current).componentRegistry {
-            add(SvgDecoder(LocalContext.current))
+            .build(), ImageLoader.Builder(LocalContext.current).components {
+            add(SvgDecoder.Factory())
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                add(ImageDecoderDecoder(context))
+                add(ImageDecoderDecoder.Factory())
             } else {
-                add(GifDecoder())
+                add(GifDecoder.Factory())
             }
         }.build()
     )
@@ -245,18 +245,18 @@ fun IconMessage(modifier: Modifier = Modifier, image: Any, contentDescription: S
     val width = with(LocalDensity.current) { 25.dp.toPx() }
     val height = with(LocalDensity.current) { 25.dp.toPx() }
     val context = LocalContext.current
-    val imagePainter = rememberCoilPainter(
+    val imagePainter = rememberAsyncImagePainter(
         ImageRequest.Builder(LocalContext.current)
             .data(image)
             .size(width.toInt(), height.toInt())
             .scale(Scale.FILL)
             .transformations(CircleCropTransformation())
-            .build(), ImageLoader.Builder(LocalContext.current).componentRegistry {
-            add(SvgDecoder(LocalContext.current))
+            .build(), ImageLoader.Builder(LocalContext.current).components {
+            add(SvgDecoder.Factory())
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                add(ImageDecoderDecoder(context))
+                add(ImageDecoderDecoder.Factory())
             } else {
-                add(GifDecoder())
+                add(GifDecoder.Factory())
             }
         }.build()
     )
@@ -277,17 +277,17 @@ fun IconTimeline(modifier: Modifier = Modifier, image: Any, contentDescription: 
     val width = with(LocalDensity.current) { 50.dp.toPx() }
     val height = with(LocalDensity.current) { 50.dp.toPx() }
     val context = LocalContext.current
-    val imagePainter = rememberCoilPainter(
+    val imagePainter = rememberAsyncImagePainter(
         ImageRequest.Builder(LocalContext.current)
             .data(image)
             .size(width.toInt(), height.toInt())
             .scale(Scale.FILL).transformations(CircleCropTransformation())
-            .build(), ImageLoader.Builder(LocalContext.current).componentRegistry {
-            add(SvgDecoder(LocalContext.current))
+            .build(), ImageLoader.Builder(LocalContext.current).components {
+            add(SvgDecoder.Factory())
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                add(ImageDecoderDecoder(context))
+                add(ImageDecoderDecoder.Factory())
             } else {
-                add(GifDecoder())
+                add(GifDecoder.Factory())
             }
         }.build()
     )
@@ -309,17 +309,17 @@ fun IconCommunityImage(modifier: Modifier = Modifier, image: Any, contentDescrip
     val width = with(LocalDensity.current) { 60.dp.toPx() }
     val height = with(LocalDensity.current) { 60.dp.toPx() }
     val context = LocalContext.current
-    val imagePainter = rememberCoilPainter(
+    val imagePainter = rememberAsyncImagePainter(
         ImageRequest.Builder(LocalContext.current)
             .data(image)
             .size(width.toInt(), height.toInt())
             .scale(Scale.FILL).transformations(CircleCropTransformation())
-            .build(), ImageLoader.Builder(LocalContext.current).componentRegistry {
-            add(SvgDecoder(LocalContext.current))
+            .build(), ImageLoader.Builder(LocalContext.current).components {
+            add(SvgDecoder.Factory())
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                add(ImageDecoderDecoder(context))
+                add(ImageDecoderDecoder.Factory())
             } else {
-                add(GifDecoder())
+                add(GifDecoder.Factory())
             }
         }.build()
     )
@@ -343,16 +343,16 @@ fun IconComment(modifier: Modifier = Modifier, image: Any, contentDescription: S
     val width = with(LocalDensity.current) { 50.dp.toPx() }
     val height = with(LocalDensity.current) { 50.dp.toPx() }
     val context = LocalContext.current
-    val imagePainter = rememberCoilPainter(
+    val imagePainter = rememberAsyncImagePainter(
         ImageRequest.Builder(LocalContext.current).data(image)
             .size(width.toInt(), height.toInt())
             .scale(Scale.FILL).transformations(CircleCropTransformation())
-            .build(), ImageLoader.Builder(LocalContext.current).componentRegistry {
-            add(SvgDecoder(LocalContext.current))
+            .build(), ImageLoader.Builder(LocalContext.current).components {
+            add(SvgDecoder.Factory())
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                add(ImageDecoderDecoder(context))
+                add(ImageDecoderDecoder.Factory())
             } else {
-                add(GifDecoder())
+                add(GifDecoder.Factory())
             }
         }.build()
     )
@@ -379,18 +379,18 @@ fun IconReply(modifier: Modifier = Modifier, image: Any, contentDescription: Str
     val width = with(LocalDensity.current) { 25.dp.toPx() }
     val height = with(LocalDensity.current) { 25.dp.toPx() }
     val context = LocalContext.current
-    val imagePainter = rememberCoilPainter(
+    val imagePainter = rememberAsyncImagePainter(
         ImageRequest.Builder(LocalContext.current)
             .data(image)
             .size(width.toInt(), height.toInt())
             .scale(Scale.FILL)
             .transformations(CircleCropTransformation())
-            .build(), ImageLoader.Builder(LocalContext.current).componentRegistry {
-            add(SvgDecoder(LocalContext.current))
+            .build(), ImageLoader.Builder(LocalContext.current).components {
+            add(SvgDecoder.Factory())
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                add(ImageDecoderDecoder(context))
+                add(ImageDecoderDecoder.Factory())
             } else {
-                add(GifDecoder())
+                add(GifDecoder.Factory())
             }
         }.build()
     )
@@ -412,17 +412,17 @@ fun BackgroundCommunityImage(modifier: Modifier = Modifier, image: Any, contentD
     val width = with(LocalDensity.current) { 2000.dp.toPx() }
     val height = with(LocalDensity.current) { 1000.dp.toPx() }
     val context = LocalContext.current
-    val imagePainter = rememberCoilPainter(
+    val imagePainter = rememberAsyncImagePainter(
         ImageRequest.Builder(LocalContext.current)
             .data(image)
             .size(width.toInt(), height.toInt())
             .scale(Scale.FILL)
-            .build(), ImageLoader.Builder(LocalContext.current).componentRegistry {
-            add(SvgDecoder(LocalContext.current))
+            .build(), ImageLoader.Builder(LocalContext.current).components {
+            add(SvgDecoder.Factory())
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                add(ImageDecoderDecoder(context))
+                add(ImageDecoderDecoder.Factory())
             } else {
-                add(GifDecoder())
+                add(GifDecoder.Factory())
             }
         }.build()
     )
@@ -442,17 +442,17 @@ fun BackgroundCommunityImage(modifier: Modifier = Modifier, image: Any, contentD
 @Composable
 fun CustomCoilBlur(modifier: Modifier = Modifier, image: Any, contentDescription: String = "") {
     val context = LocalContext.current
-    val imagePainter = rememberCoilPainter(
+    val imagePainter = rememberAsyncImagePainter(
         ImageRequest.Builder(LocalContext.current)
             .data(image)
             .transformations(BlurTransformation(LocalContext.current))
             .scale(Scale.FILL)
-            .build(), ImageLoader.Builder(LocalContext.current).componentRegistry {
-            add(SvgDecoder(LocalContext.current))
+            .build(), ImageLoader.Builder(LocalContext.current).components {
+            add(SvgDecoder.Factory())
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                add(ImageDecoderDecoder(context))
+                add(ImageDecoderDecoder.Factory())
             } else {
-                add(GifDecoder())
+                add(GifDecoder.Factory())
             }
         }.build()
     )
@@ -468,17 +468,17 @@ fun CustomCoilBlur(modifier: Modifier = Modifier, image: Any, contentDescription
 @Composable
 fun CustomCoilCircle(modifier: Modifier = Modifier, image: Any, contentDescription: String = "") {
     val context = LocalContext.current
-    val imagePainter = rememberCoilPainter(
+    val imagePainter = rememberAsyncImagePainter(
         ImageRequest.Builder(LocalContext.current)
             .data(image)
             .transformations(CircleCropTransformation())
             .scale(Scale.FILL)
-            .build(), ImageLoader.Builder(LocalContext.current).componentRegistry {
-            add(SvgDecoder(LocalContext.current))
+            .build(), ImageLoader.Builder(LocalContext.current).components {
+            add(SvgDecoder.Factory())
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                add(ImageDecoderDecoder(context))
+                add(ImageDecoderDecoder.Factory())
             } else {
-                add(GifDecoder())
+                add(GifDecoder.Factory())
             }
         }.build()
     )

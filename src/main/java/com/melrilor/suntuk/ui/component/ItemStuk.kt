@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
  * Shared audio-track icon, tinted with the theme color from MaterialTheme.colors.e(), so it
  * follows the active color palette.
  */
-object `ComposableSingletons$ItemStukKt` {
+object ComposableSingletonsItemStuk {
     internal val lambda_1: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Filled.Audiotrack,

@@ -8,7 +8,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.Send
 import androidx.compose.runtime.Composable
 
-object `ComposableSingletons$KeyboardKt` {
+object ComposableSingletonsKeyboard {
     /**
      * Label for a button's RowScope content slot, which is why it is typed as a RowScope receiver.
      */
