@@ -71,9 +71,9 @@ fun Comment(
         ) {
             // Tapping the comment avatar runs onComment, the same action as the Reply button.
             IconComment(
-                picture = picture,
+                image = picture,
                 contentDescription = "",
-                onNickClick = onComment
+                onClick = onComment
             )
             Column(
                 horizontalAlignment = Alignment.Start,
@@ -274,7 +274,7 @@ fun MiniComment(
     val uri = remember(picture) { Uri.parse(picture.plusMediaSuntuk()) }
     Row(modifier = modifier.padding(8.dp)) {
         IconComment(
-            picture = uri,
+            image = uri,
             contentDescription = ""
         )
         Column(
@@ -349,9 +349,9 @@ private fun Reply(
     Row(modifier = modifier.fillMaxWidth()) {
         IconReply(
             Modifier.padding(PaddingValues(top = 4.dp)),
-            picture = picture,
+            image = picture,
             contentDescription = "",
-            onNickClick = {}
+            onClick = {}
         )
         Column(
             modifier = Modifier
