@@ -1,6 +1,7 @@
 package com.melrilor.suntuk
 
 import android.media.MediaPlayer
+import android.media.MediaRecorder
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.fenvinix.service.db.dao.DaoMessage
@@ -32,6 +33,7 @@ import kotlinx.coroutines.flow.retry
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
+import java.io.File
 
 /**
  * Activity-wide state: the tab badges, the settings (theme), the global voice player status, the
@@ -80,13 +82,107 @@ class MainViewModel(
      */
     private var recordPlayer: MediaPlayer? = null
 
+    private val _recordStatus = MutableStateFlow(RecordStatus.StandBy)
+    val recordStatus = _recordStatus.asStateFlow()
+
+    private val _currentRecordFile = MutableStateFlow<File?>(null)
+    val currentRecordFile = _currentRecordFile.asStateFlow()
+
+    private var recorder: MediaRecorder? = null
+    private var recordStarted = 0L
+    private var recordDuration = 0
+
     fun setExoStatus(status: PlayerStatus) {
         _exoStatus.value = status
+    }
+
+    /**
+     * Asks MainActivity to play [mediaUri] (a server media path) in the global player.
+     */
+    fun startExoPlayer(mediaTitle: String, mediaUri: String) {
+        _exoStatus.value = PlayerStatus.RequestVoice(mediaTitle, mediaUri)
+    }
+
+    fun stop() {
+        _exoStatus.value = PlayerStatus.Standby
+    }
+
+    /**
+     * Records the microphone into a new file in [dir].
+     */
+    fun record(dir: File) {
+        dir.mkdirs()
+        val file = File(dir, "${System.currentTimeMillis()}.m4a")
+        recorder = MediaRecorder().apply {
+            setAudioSource(MediaRecorder.AudioSource.MIC)
+            setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
+            setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
+            setOutputFile(file.path)
+            prepare()
+            start()
+        }
+        recordStarted = System.currentTimeMillis()
+        _currentRecordFile.value = file
+        _recordStatus.value = RecordStatus.OnRecord
+    }
+
+    fun stopRecord() {
+        _recordStatus.value = RecordStatus.OnLoadFile
+        recorder?.run { stop(); release() }
+        recorder = null
+        recordDuration = ((System.currentTimeMillis() - recordStarted) / 1000).toInt()
+        _recordStatus.value = RecordStatus.OnReady
+    }
+
+    /**
+     * Plays the recorded file; the global player stops first.
+     */
+    fun play() {
+        val file = _currentRecordFile.value ?: return
+        stop()
+        recordPlayer = MediaPlayer().apply {
+            setDataSource(file.path)
+            setOnCompletionListener { stopPlay() }
+            prepare()
+            start()
+        }
+        _recordStatus.value = RecordStatus.OnPlaying
     }
 
     fun stopPlay() {
         recordPlayer?.release()
         recordPlayer = null
+        if (_recordStatus.value == RecordStatus.OnPlaying) _recordStatus.value = RecordStatus.OnReady
+    }
+
+    fun deleteRecord() {
+        stopPlay()
+        _currentRecordFile.value?.delete()
+        _currentRecordFile.value = null
+        _recordStatus.value = RecordStatus.StandBy
+    }
+
+    fun cancelRecordAndPlayer() {
+        recorder?.release()
+        recorder = null
+        deleteRecord()
+    }
+
+    /**
+     * Hands a new stuk to MainActivity, which posts it through the CreateStuk worker. The recorded
+     * file is kept for the worker; the recorder starts over.
+     */
+    fun addStuk(
+        community: String, child: String?, anonymous: Boolean, text: String, image: File?,
+        voice: File?, badge: String?, nsfw: Boolean, comment: Boolean, reply: Boolean, chat: Boolean
+    ) {
+        val duration = if (voice != null) recordDuration else 0
+        stopPlay()
+        _currentRecordFile.value = null
+        _recordStatus.value = RecordStatus.StandBy
+        viewModelScope.launch {
+            _effects.emit(Effects.SendStuk(community, child, anonymous, text, image, voice, duration, badge, nsfw, comment, reply, chat))
+        }
     }
 
     fun syncTimeline() {
@@ -124,6 +220,7 @@ class MainViewModel(
     }
 
     override fun onCleared() {
+        recorder?.release()
         stopPlay()
         realm.close()
         super.onCleared()

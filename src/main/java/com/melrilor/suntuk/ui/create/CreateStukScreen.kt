@@ -145,14 +145,15 @@ private fun CreateStukScreen(
         contract = ActivityResultContracts.StartActivityForResult()
     ) {
         val uri = it.data?.data
-        imageStuk.value = uri?.let { it1 -> context.getFilePathFromUri(it1) }
+        imageStuk.value = uri?.let { it1 -> getFilePathFromUri(context, it1) }
     }
 
     val voiceState by mainModel.recordStatus.collectAsState(RecordStatus.StandBy)
     // Recordings go into a "voice" folder under the app cache directory. The File object is only a
     // path here; nothing is created at this point.
     val cacheDir = File(LocalContext.current.cacheDir, "voice")
-    val voiceFile by mainModel.currentRecordFile.collectAsState()
+    val voiceFileState = mainModel.currentRecordFile.collectAsState()
+    val voiceFile by voiceFileState
 
     // A text stuk allows up to 1000 characters. Image and voice stuks use the field as a title and
     // allow 300.
@@ -287,7 +288,7 @@ private fun CreateStukScreen(
                 TextInputContent(
                     stukType = stuk.value,
                     isChatActive = defaultChat.value,
-                    isShowImage = setting.showImage,
+                    isShowImage = setting.isNsfw,
                     textValue = textContent.value,
                     image = imageStuk.value,
                     onValueChange = {
@@ -295,46 +296,20 @@ private fun CreateStukScreen(
                             textContent.value = it
                         }
                     },
-                    onRequestImage = {
-                        imagePickerProvider.openImagePicker(launcherImagePicker)
-                    },
+                    onRequestImage = PickImageAction(imagePickerProvider, launcherImagePicker),
                     recordStatus = voiceState,
-                    startRecord = { mainModel.startRecord(cacheDir) },
-                    stopRecord = { mainModel.stopRecord() },
-                    play = { mainModel.playRecord() },
-                    stop = { mainModel.stopPlayRecord() },
-                    delete = { mainModel.deleteRecord() }
+                    startRecord = RecordAction(mainModel, cacheDir),
+                    stopRecord = StopRecordAction(mainModel),
+                    play = PlayRecordAction(mainModel),
+                    stop = StopPlayAction(mainModel),
+                    delete = DeleteRecordAction(mainModel)
                 )
                 // Which callback runs depends on the Anonymous switch; see Control.
                 Control(
                     isAnonymous = defaultAnonymous.value,
                     isActive = isSendButtonActive,
-                    onSend = {
-                        mainModel.sendStuk(
-                            type = stuk.value,
-                            text = textContent.value,
-                            image = imageStuk.value,
-                            voice = voiceFile,
-                            isAnonymous = false,
-                            isComment = defaultComment.value,
-                            isReply = defaultReply.value,
-                            isChat = defaultChat.value
-                        )
-                        navHost.navigateUp()
-                    },
-                    onAnonymous = {
-                        mainModel.sendStuk(
-                            type = stuk.value,
-                            text = textContent.value,
-                            image = imageStuk.value,
-                            voice = voiceFile,
-                            isAnonymous = true,
-                            isComment = defaultComment.value,
-                            isReply = defaultReply.value,
-                            isChat = defaultChat.value
-                        )
-                        navHost.navigateUp()
-                    },
+                    onSend = SubmitStuk(mainModel, navHost, textContent, imageStuk, stuk, defaultComment, defaultReply, defaultChat, voiceFileState),
+                    onAnonymous = SubmitAnonymousStuk(mainModel, navHost, textContent, imageStuk, stuk, defaultComment, defaultReply, defaultChat, voiceFileState),
                     onAnonymousChange = { defaultAnonymous.value = it }
                 )
             }
@@ -363,7 +338,7 @@ private fun ImageContent(
         // Tapping the box opens the picker whether or not an image is set, so a chosen image can
         // be replaced.
         if (imageFile != null) {
-            StukImage(imageFile = imageFile, contentDescription = "")
+            StukImage(image = imageFile, contentDescription = "")
         } else {
             Column(
                 horizontalAlignment = Alignment.CenterHorizontally

@@ -1,24 +1,24 @@
 package com.melrilor.suntuk.ui.create
 
-import b4.y_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.navigation.NavHostController
 
 import com.melrilor.suntuk.MainViewModel
 
 import java.io.File
 
-import m0.b2_2
-import m0.r0_2
 
 internal class SubmitStuk(
     private val mainViewModel: MainViewModel,
-    private val navHostController: y_2,
-    private val content: r0_2<String>,
-    private val imageStuk: r0_2<File?>,
-    private val stuk: r0_2<StukType?>,
-    private val comment: r0_2<Boolean>,
-    private val reply: r0_2<Boolean>,
-    private val chat: r0_2<Boolean>,
-    private val voiceFile: b2_2<File?>
+    private val navHostController: NavHostController,
+    private val content: MutableState<String>,
+    private val imageStuk: MutableState<File?>,
+    private val stuk: MutableState<StukType>,
+    private val comment: MutableState<Boolean>,
+    private val reply: MutableState<Boolean>,
+    private val chat: MutableState<Boolean>,
+    private val voiceFile: State<File?>
 ) :
     () -> Unit {
     override fun invoke() {
@@ -27,18 +27,18 @@ internal class SubmitStuk(
             "61974d2f81993023c9c29c58",
             null,
             false,
-            contentValue(content),
-            imageStukValue(imageStuk),
-            voiceFileValue(voiceFile),
+            content.value,
+            imageStuk.value,
+            voiceFile.value,
             null,
-            stukValue(stuk) == StukType.TEXT_IMAGE,
-            commentValue(comment),
-            replyValue(reply),
-            chatValue(chat)
+            stuk.value == StukType.TEXT_IMAGE,
+            comment.value,
+            reply.value,
+            chat.value
         )
-        // n is called only after addStuk returns, so the state values are read before the screen
+        // navigateUp is called only after addStuk returns, so the state values are read before the screen
         // is left.
-        navHostController.n()
+        navHostController.navigateUp()
     }
 
 }

@@ -5,7 +5,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-import g0.a0_2
+import androidx.compose.material.Text
+import androidx.compose.material.TextButton
 
 /**
  * Sheet shown for ActionsState.OptionsAdmin; each button's click handler receives the same view
@@ -20,29 +21,29 @@ class AdminOptionsContent(
         Column(
             modifier = Modifier.fillMaxWidth(),
         ) {
-            // One full-width button per admin action; labels are the screen's shared composable lambdas
-            a0_2.c(
-                AdminSheetItem1(viewModel, state),
+            // One full-width button per admin action
+            TextButton(
+                DeleteAdminStukAction(viewModel, state),
                 Modifier.fillMaxWidth(),
-                content = `ComposableSingletons$TimelineScreenKt`.`lambda-16`
+                content = { Text("Delete Stuk") }
             )
             // Same full-width layout as the first row; only the click action and label lambda
             // differ.
-            a0_2.c(
-                AdminSheetItem2(viewModel, state),
+            TextButton(
+                BanShortAction(viewModel, state),
                 Modifier.fillMaxWidth(),
-                content = `ComposableSingletons$TimelineScreenKt`.`lambda-17`
+                content = { Text("30 minutes banned") }
             )
-            a0_2.c(
-                AdminSheetItem3(viewModel, state),
+            TextButton(
+                BanLongAction(viewModel, state),
                 Modifier.fillMaxWidth(),
-                content = `ComposableSingletons$TimelineScreenKt`.`lambda-18`
+                content = { Text("2 hours banned") }
             )
             // Last row bans the user named by state.userID.
-            a0_2.c(
+            TextButton(
                 BanUserAction(viewModel, state),
                 Modifier.fillMaxWidth(),
-                content = `ComposableSingletons$TimelineScreenKt`.`lambda-19`
+                content = { Text("6 hours banned") }
             )
         }
     }

@@ -49,16 +49,12 @@ internal fun TimelineItems(
                     lazyListState,
                     timeline.value,
                     loadingHome.value,
-                    { viewModel.loadMore() },
-                    remember(currentOnComment) {
-                        { stuk: StukUI -> currentOnComment.value(stuk) }
-                    },
-                    { stuk: StukUI -> viewModel.like(stuk) },
-                    { stuk: StukUI -> viewModel.showOptions(stuk, actions.value) },
-                    { id: String -> mainViewModel.report(id) },
-                    remember(onPreviewImage) {
-                        { url: String -> onPreviewImage(url) }
-                    },
+                    LoadHomeMoreAction(viewModel),
+                    remember(currentOnComment) { CurrentCommentClick(currentOnComment) },
+                    LikeClick(viewModel),
+                    OptionClick(viewModel, actions),
+                    PlayVoiceClick(mainViewModel),
+                    remember(onPreviewImage) { PreviewImageClick(onPreviewImage) },
                 )
             }
         }

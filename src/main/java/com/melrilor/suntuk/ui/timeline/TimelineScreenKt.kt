@@ -46,6 +46,8 @@ import androidx.compose.ui.window.Dialog
 import com.melrilor.suntuk.PlayerStatus
 import com.melrilor.suntuk.R
 import com.melrilor.suntuk.providers.LocalMainViewModel
+import com.melrilor.suntuk.ui.component.ItemLoading
+import com.melrilor.suntuk.ui.component.ItemStuk
 import com.melrilor.suntuk.ui.component.OptionViewContent
 import com.melrilor.suntuk.ui.component.chatActiveMenu
 import com.melrilor.suntuk.ui.component.chatActiveMenuAdmin
@@ -74,23 +76,20 @@ fun Content(
         state = lazyListState,
     ) {
 
-        // Keys are list positions, not item identities. If an item is inserted or removed in the
-        // middle, every later row keeps its slot key, and remembered state stays with the position
-        // rather than with the stuk.
-        itemsIndexed(data, key = { index, _ -> index }) { _, stuk ->
-            TimelineItem(
+        itemsIndexed(data, key = ItemIdKey) { _, stuk ->
+            ItemStuk(
                 stuk = stuk,
-                onComment = { onComment(it) },
-                onLike = { onLike(it) },
-                onOption = { onOption(it) },
-                onImage = { onImage(it) },
-                onVoice = { onVoice(it) })
+                onComment = CommentAction(onComment, stuk),
+                onLike = LikeAction(onLike, stuk),
+                onOptions = OptionAction(onOption, stuk),
+                onImage = ImageAction(onImage, stuk),
+                onPlayVoice = VoiceAction(onVoice, stuk))
         }
 
         // The footer is added only when there is at least one item, so an empty timeline shows no
         // loading row and offers no load-more trigger.
         if (data.isNotEmpty()) {
-            item { LoadMoreIndicator(isLoading, onLoadMore) }
+            item { ItemLoading(isLoading, LoadMoreAction(onLoadMore)) }
         }
 
     }
@@ -108,18 +107,18 @@ private fun TimelineScreen(
 
     val main = LocalMainViewModel.current
 
-    val timeline by model.timeline.collectAsState()
-    val loadingHome by model.loadingHome.collectAsState()
-    val timelineSync by main.timelineSync.collectAsState()
+    val timeline = model.timeline.collectAsState()
+    val loadingHome = model.loadingHome.collectAsState()
+    val timelineSync = main.timelineSync.collectAsState()
 
 
-    // rememberUpdatedState lets the lambdas built below read the latest callback passed by the
+    // rememberUpdatedState lets the actions built below read the latest callback passed by the
     // caller without being rebuilt. The same applies to onCreate and onComment.
-    val onChat by rememberUpdatedState(onChat)
+    val currentOnChat = rememberUpdatedState(onChat)
 
     val onCreate by rememberUpdatedState(onCreate)
 
-    val onComment by rememberUpdatedState(onComment)
+    val currentOnComment = rememberUpdatedState(onComment)
 
 
     // Declaring Menu actions
@@ -130,7 +129,8 @@ private fun TimelineScreen(
     val menuReportAdmin = remember { reportMenuAdmin }
     val menuMine = remember { deleteMenu }
 
-    val actions by model.actionsState.collectAsState()
+    val actionsState = model.actionsState.collectAsState()
+    val actions by actionsState
 
     val listState = rememberLazyListState()
     // tabPosition is declared with val and never reassigned in this screen, so it stays 0. The
@@ -158,11 +158,11 @@ private fun TimelineScreen(
 
     // The block title and description live here, outside the dialog. They are not cleared when the
     // dialog closes, so reopening it shows the previous text.
-    var bsTitle by remember {
+    val bsTitle = remember {
         mutableStateOf("")
     }
 
-    var bsDescription by remember {
+    val bsDescription = remember {
         mutableStateOf("")
     }
 
@@ -172,7 +172,7 @@ private fun TimelineScreen(
     LaunchedEffect(loadMore) {
         snapshotFlow { loadMore.value }
             .distinctUntilChanged()
-            .collect { model.loadMore(it) }
+            .collect(LoadMoreCollector(model))
     }
 
 
@@ -243,16 +243,17 @@ private fun TimelineScreen(
                     targetState = tabPosition,
                     modifier = Modifier.fillMaxSize()
                 ) {
-                    TimelineBody(
-                        list = timeline,
+                    TimelineItems(
+                        page = it,
+                        timeline = timeline,
                         lazyListState = listState,
-                        onComment = onComment,
+                        currentOnComment = currentOnComment,
                         onPreviewImage = onPreviewImage,
                         loadingHome = loadingHome,
                         timelineLoading = timelineSync,
-                        model = model,
+                        viewModel = model,
                         mainViewModel = main,
-                        actions = actions
+                        actions = actionsState
                     )
                 }
 
@@ -266,8 +267,8 @@ private fun TimelineScreen(
                             if (state.isAdmin) menuChatActiveAdmin else menuChatActive,
                             state.stuk.account?.nickname ?: "",
                             state.stuk.content?.text ?: "",
-                            { menu -> model.onMenuSelected(menu, state.stuk, onChat) },
-                            { model.dismissAction() }
+                            ChatMenuAction(model, state, currentOnChat),
+                            DismissOptions(model)
                         )
                     }
 
@@ -276,8 +277,8 @@ private fun TimelineScreen(
                             if (state.isAdmin) menuReportAdmin else menuReport,
                             state.stuk.account?.nickname ?: "",
                             state.stuk.content?.text ?: "",
-                            { menu -> model.onMenuSelected(menu, state.stuk, onChat) },
-                            { model.dismissAction() }
+                            OtherMenuAction(model, state, currentOnChat),
+                            DismissOptions(model)
                         )
                     }
 
@@ -286,24 +287,14 @@ private fun TimelineScreen(
                             menuMine,
                             state.stuk.account?.nickname ?: "",
                             state.stuk.content?.text ?: "",
-                            { menu -> model.onMenuSelected(menu, state.stuk, onChat) },
-                            { model.dismissAction() }
+                            MineMenuAction(model, state, currentOnChat),
+                            DismissOptions(model)
                         )
                     }
 
                     is ActionsState.RequestBlock -> {
-                        // Dismissing the dialog only resets the action state. The typed title and
-                        // description remain in bsTitle and bsDescription.
-                        Dialog(onDismissRequest = { model.dismissAction() }) {
-                            Column(modifier = Modifier.background(MaterialTheme.colors.surface)) {
-                                OutlinedTextField(value = bsTitle, onValueChange = { bsTitle = it })
-                                OutlinedTextField(value = bsDescription, onValueChange = { bsDescription = it })
-                                // Both text fields are passed as they are, with no check here.
-                                // Empty values reach model.block unchanged.
-                                Button(onClick = { model.block(state, bsTitle, bsDescription) }) {
-                                    Text(text = "Block")
-                                }
-                            }
+                        Dialog(onDismissRequest = DismissOptions(model)) {
+                            BlockAccountContent(bsTitle, bsDescription, model, state)
                         }
                     }
 
@@ -311,41 +302,38 @@ private fun TimelineScreen(
 
                     is ActionsState.RequestDelete -> {
                         AlertDialog(
-                            onDismissRequest = { model.dismissAction() },
+                            onDismissRequest = DismissOptions(model),
                             confirmButton = {
-                                TextButton(onClick = { model.delete(state) }) { Text(text = "Delete") }
+                                DeleteStukContent(model, state) { Text(text = "Delete") }
                             },
                             dismissButton = {
-                                TextButton(onClick = { model.dismissAction() }) { Text(text = "Cancel") }
+                                DismissOptionsContent(model) { Text(text = "Cancel") }
                             },
-                            title = { Text(text = "Delete") },
-                            text = { Text(text = state.stuk.content?.text ?: "") }
+                            title = { Text(text = "Are you sure want delete this Stuk?") },
+                            text = { DeleteStukText(state) }
                         )
                     }
 
                     is ActionsState.RequestReport -> {
                         AlertDialog(
-                            onDismissRequest = { model.dismissAction() },
+                            onDismissRequest = DismissOptions(model),
                             confirmButton = {
-                                TextButton(onClick = { model.report(state) }) { Text(text = "Report") }
+                                ReportStukContent(model, state) { Text(text = "Report") }
                             },
                             dismissButton = {
-                                TextButton(onClick = { model.dismissAction() }) { Text(text = "Cancel") }
+                                ClearOptionsContent(model) { Text(text = "Cancel") }
                             },
-                            title = { Text(text = "Report") },
-                            text = { Text(text = state.stuk.content?.text ?: "") }
+                            title = { Text(text = "Are you sure want report this Stuk?") },
+                            text = { ReportStukText(state) }
                         )
                     }
 
                     is ActionsState.OptionsAdmin -> {
-                        // This dialog offers only an OK button that runs the admin action.
                         // Dismissal works only by tapping outside or pressing back.
                         AlertDialog(
-                            onDismissRequest = { model.dismissAction() },
-                            buttons = {
-                                TextButton(onClick = { model.adminAction(state) }) { Text(text = "OK") }
-                            },
-                            title = { Text(text = "Admin") }
+                            onDismissRequest = DismissOptions(model),
+                            buttons = AdminOptionsContent(model, state),
+                            title = { Text(text = "Admin Control") }
                         )
                     }
 

@@ -188,6 +188,14 @@ class TimelineViewModel(
         return ui != null && ui.users != shared.id && ui.settings?.chat != false
     }
 
+    /**
+     * The current actions state; setting it goes through setOptions.
+     */
+    @set:JvmName("assignOptions")
+    var options: ActionsState
+        get() = _actionsState.value
+        set(value) = setOptions(value)
+
     fun setOptions(options: ActionsState) {
         // Runs on the main dispatcher, so callers on IO still publish the state from a single
         // thread.
