@@ -84,6 +84,8 @@ class MainViewModel(
         _exoStatus.value = status
     }
 
+    fun startExoPlayer(mediaTitle: String, mediaUri: String) = setExoStatus(PlayerStatus.RequestVoice(mediaTitle, mediaUri))
+
     fun stopPlay() {
         recordPlayer?.release()
         recordPlayer = null

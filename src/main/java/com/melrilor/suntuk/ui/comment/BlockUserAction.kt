@@ -8,7 +8,7 @@ internal class BlockUserAction(
   private val viewModel: CommentViewModel
 ) : (String) -> Unit {
   override fun invoke(postId: String) {
-    if (!state.replyUI.isMine()) {
+    if (!state.replyUI.isMine) {
       viewModel.setActionState(ActionsState.BlockDialog(state.replyUI.users))
     }
   }

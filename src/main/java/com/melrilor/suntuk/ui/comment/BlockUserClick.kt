@@ -9,7 +9,7 @@ internal class BlockUserClick(
 ) : (String) -> Unit {
     override fun invoke(option: String) {
         // A user cannot block themselves, so own comments leave the state unchanged.
-        if (!state.commentUI.isMine())
+        if (!state.commentUI.isMine)
             viewModel.setActionState(ActionsState.BlockDialog(state.commentUI.users))
     }
 }

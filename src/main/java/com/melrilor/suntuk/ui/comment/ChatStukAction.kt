@@ -5,7 +5,7 @@ import com.fenvinix.service.db.entitiy.StukUI
 /**
  * Opens a chat with the thread's users value.
  */
-private class ChatStukAction(
+internal class ChatStukAction(
     private val onChat: (name: String) -> Unit,
     private val stuk: StukUI
 ) : () -> Unit {

@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composable
  * press.
  */
 @Composable
-private fun CommentNavigationIcon(
+internal fun CommentNavigationIcon(
     backDispatcher: OnBackPressedDispatcher
 ) {
     IconButton(

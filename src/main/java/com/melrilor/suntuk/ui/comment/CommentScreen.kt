@@ -2,7 +2,9 @@ package com.melrilor.suntuk.ui.comment
 
 import androidx.activity.addCallback
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -35,6 +37,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
@@ -64,22 +67,26 @@ fun CommentScreen(
     val navHostController = LocalNavHostController.current
     val scope = rememberCoroutineScope()
     val bottomSheet = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
-    val actionsState by viewModel.actionsState.collectAsState()
-    val settings by viewModel.settings.collectAsState()
+    val actionsState by viewModel.getActionsState().collectAsState()
+    val settings by viewModel.getSettings().collectAsState()
     // The initial value is read from settings only once, because remember has no key. Later
     // changes to settings.defaultAnonymous do not reset a toggle the user has already changed on
     // this screen.
-    var anonymous by remember { mutableStateOf(settings.defaultAnonymous) }
-    var contentInput by remember { mutableStateOf("") }
-    val comments by viewModel.data.collectAsState()
-    val stuk by viewModel.stuk.collectAsState(null)
-    val isStukBanned by viewModel.isStukBanned.collectAsState()
-    val loadingBottom by viewModel.loadingBottom.collectAsState()
-    val isSnackBarMessage by viewModel.snackBarMessage.collectAsState()
+    val anonymousState = remember { mutableStateOf(settings.defaultAnonymous) }
+    var anonymous by anonymousState
+    val contentInputState = remember { mutableStateOf("") }
+    var contentInput by contentInputState
+    val comments by viewModel.getData().collectAsState()
+    val stuk by viewModel.getStuk().collectAsState()
+    val isStukBanned by viewModel.isStukBanned().collectAsState()
+    val loadingBottom by viewModel.getLoadingBottom().collectAsState()
+    val isSnackBarMessage by viewModel.getSnackBarMessage().collectAsState()
     val snackbarHostState = remember { SnackbarHostState() }
     var showAds by remember { mutableStateOf(false) }
-    var bannedTitle by remember { mutableStateOf("") }
-    var bannedDesc by remember { mutableStateOf("") }
+    val bannedTitleState = remember { mutableStateOf("") }
+    var bannedTitle by bannedTitleState
+    val bannedDescState = remember { mutableStateOf("") }
+    var bannedDesc by bannedDescState
     // maximum length of the text typed into the comment input
     val totalText = remember(stuk) { 1000 }
 
@@ -127,27 +134,19 @@ fun CommentScreen(
         if (isSnackBarMessage.isNotEmpty()) {
             scope.launch {
                 snackbarHostState.showSnackbar(isSnackBarMessage)
-                viewModel.clearSnackBar()
+                viewModel.clearSnackBarMessage()
             }
         }
-        onDispose { viewModel.clearSnackBar() }
+        onDispose { viewModel.clearSnackBarMessage() }
     }
 
     Scaffold(
         topBar = {
             TopAppBar(
                 title = { Text("Comment") },
-                navigationIcon = {
-                    IconButton(onClick = { backDispatcher.onBackPressed() }) {
-                        Icon(Icons.Default.ArrowBack, contentDescription = null)
-                    }
-                },
+                navigationIcon = { CommentNavigationIcon(backDispatcher) },
                 actions = {
-                    stuk?.let { stukUI ->
-                        IconButton(onClick = { viewModel.stukDropDown(stukUI) }) {
-                            Icon(Icons.Default.MoreVert, contentDescription = null)
-                        }
-                    }
+                    CommentTopBarActions(viewModel, viewModel.getActionsState().collectAsState(), viewModel.getStuk().collectAsState())
                 },
             )
         },
@@ -184,34 +183,30 @@ fun CommentScreen(
                     val dialog = actionsState as ActionsState.CommentDialog
                     // The owner menu or the other-user menu is chosen by whether the comment
                     // belongs to the current user.
-                    val list = if (dialog.commentUI.isMine()) CommentMineMenu else CommentOtherMenu
+                    val list = if (dialog.commentUI.isMine) CommentMineMenu else CommentOtherMenu
                     OptionViewContent(list,
                         dialog.commentUI.account?.nickname?:"",
-                        dialog.commentUI.content,{
-                            viewModel.onCommentOption(dialog)
-                        } ,{ viewModel.dismissDialog() })
+                        dialog.commentUI.content,CommentOptionsClick(dialog, viewModel),{ viewModel.dismissDialog() })
                 }
                 is ActionsState.ReplyDialog -> {
                     val dialog = actionsState as ActionsState.ReplyDialog
-                    val list = if (dialog.replyUI.isMine()) ReplyMineMenu else ReplyOtherMenu
+                    val list = if (dialog.replyUI.isMine) ReplyMineMenu else ReplyOtherMenu
                     OptionViewContent(list,
                         dialog.replyUI.account?.nickname?:"",
-                        dialog.replyUI.content,{
-                            viewModel.onReplyOption(dialog)
-                        } ,{ viewModel.dismissDialog() })
+                        dialog.replyUI.content,ReplyOptionsListener(dialog, viewModel),{ viewModel.dismissDialog() })
                 }
                 is ActionsState.StukDeleteDialog -> {
                     val dialog = actionsState as ActionsState.StukDeleteDialog
                     AlertDialog(
                         onDismissRequest = { viewModel.dismissDialog() },
                         confirmButton = {
-                            TextButton(onClick = { viewModel.deleteStuk(dialog.stukUI) }) { Text("Delete") }
+                            TextButton(onClick = DeleteStukConfirmAction(viewModel, dialog)) { Text("Delete") }
                         },
                         dismissButton = {
                             TextButton(onClick = { viewModel.dismissDialog() }) { Text("Cancel") }
                         },
                         title = { Text("Delete Stuk") },
-                        text = { Text(dialog.stukUI.content) },
+                        text = { Text(dialog.stukUI.content?.text.orEmpty()) },
                     )
                 }
                 is ActionsState.AddReplyDialog -> {
@@ -235,10 +230,22 @@ fun CommentScreen(
                                 .background(MaterialTheme.colors.surface)
                                 .padding(16.dp)
                         ) {
-                            OutlinedTextField(value = bannedTitle, onValueChange = { bannedTitle = it })
-                            OutlinedTextField(value = bannedDesc, onValueChange = { bannedDesc = it })
-                            TextButton(onClick = { viewModel.block(dialog, bannedTitle, bannedDesc) }) {
-                                Text("Block")
+                            Text("Block account", fontWeight = FontWeight.Bold, style = MaterialTheme.typography.subtitle1)
+                            Text("Please give name for this user and desc it will be show on the list.", style = MaterialTheme.typography.body2)
+                            OutlinedTextField(value = bannedTitle, onValueChange = BannedTitleLimit(bannedTitleState), label = { Text("Name") })
+                            OutlinedTextField(value = bannedDesc, onValueChange = BannedDescLimit(bannedDescState), label = { Text("Description") })
+                            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
+                                TextButton(onClick = { bannedTitle = ""; bannedDesc = ""; viewModel.dismissDialog() }) { Text("Cancel") }
+                                // Enabled only when both fields hold non-blank text.
+                                TextButton(
+                                    onClick = {
+                                        viewModel.dismissDialog()
+                                        viewModel.blockUser(dialog.userID, bannedTitle, bannedDesc)
+                                        bannedTitle = ""
+                                        bannedDesc = ""
+                                    },
+                                    enabled = bannedTitle.isNotBlank() && bannedDesc.isNotBlank(),
+                                ) { Text("Block") }
                             }
                         }
                     }
@@ -248,7 +255,7 @@ fun CommentScreen(
                     AlertDialog(
                         onDismissRequest = { viewModel.dismissDialog() },
                         confirmButton = {
-                            TextButton(onClick = { viewModel.deleteComment(dialog.commentUI) }) { Text("Delete") }
+                            TextButton(onClick = { viewModel.deleteComment(dialog.commentUI.id) }) { Text("Delete") }
                         },
                         dismissButton = {
                             TextButton(onClick = { viewModel.dismissDialog() }) { Text("Cancel") }
@@ -262,7 +269,7 @@ fun CommentScreen(
                     AlertDialog(
                         onDismissRequest = { viewModel.dismissDialog() },
                         confirmButton = {
-                            TextButton(onClick = { viewModel.deleteReply(dialog.replyUI) }) { Text("Delete") }
+                            TextButton(onClick = { viewModel.deleteReply(dialog.replyUI.id) }) { Text("Delete") }
                         },
                         dismissButton = {
                             TextButton(onClick = { viewModel.dismissDialog() }) { Text("Cancel") }
@@ -310,13 +317,13 @@ fun CommentScreen(
                     AlertDialog(
                         onDismissRequest = { viewModel.dismissDialog() },
                         confirmButton = {
-                            TextButton(onClick = { viewModel.reportStuk(dialog.stukUI) }) { Text("Report") }
+                            TextButton(onClick = StukReportConfirm(viewModel, dialog)) { Text("Report") }
                         },
                         dismissButton = {
                             TextButton(onClick = { viewModel.dismissDialog() }) { Text("Cancel") }
                         },
                         title = { Text("Report Stuk") },
-                        text = { Text(dialog.stukUI.content) },
+                        text = { Text(dialog.stukUI.content?.text.orEmpty()) },
                     )
                 }
                 else -> {}
@@ -356,12 +363,9 @@ fun CommentScreen(
                                 contentInput,
                                 { anonymous = it },
                                 { if (it.length <= totalText) contentInput = it },
-                                {
-                                    // The field is cleared right after the send call, whatever the
-                                    // outcome of that call.
-                                    viewModel.addReply(context, dialog.commentUI, contentInput, anonymous)
-                                    contentInput = ""
-                                },
+                                // The field is cleared right after the send call, whatever the
+                                // outcome of that call.
+                                AddReplyAction(dialog, viewModel, context, anonymousState, contentInputState),
                                 { viewModel.dismissDialog() },
                             )
                         }
@@ -389,10 +393,7 @@ fun CommentScreen(
                                 contentInput,
                                 { anonymous = it },
                                 { if (it.length <= totalText) contentInput = it },
-                                {
-                                    viewModel.addReplyMention(context, dialog.replyUI, contentInput, anonymous)
-                                    contentInput = ""
-                                },
+                                AddReplyMentionAction(dialog, viewModel, context, anonymousState, contentInputState),
                                 { viewModel.dismissDialog() },
                             )
                         }
@@ -415,14 +416,11 @@ fun CommentScreen(
                             // shows no reply header.
                             InputKeyboardComment(
                                 anonymous,
-                                text = contentInput,
-                                onAnonymousChange = { anonymous = it },
+                                textInput = contentInput,
+                                onCheckedChange = { anonymous = it },
                                 onTextChange = { if (it.length <= totalText) contentInput = it },
-                                onSave = {
-                                    viewModel.sendComment(context, contentInput, anonymous)
-                                    contentInput = ""
-                                },
-                                onDismiss = { viewModel.dismissDialog() },
+                                onClick = AddCommentAction(viewModel, context, anonymousState, contentInputState),
+                                onClearReply = { viewModel.dismissDialog() },
                             )
                         }
                     }
@@ -464,8 +462,8 @@ fun CommentScreen(
 @Composable
 fun CommentScreenActivity(
     viewModel: CommentViewModel,
-    onPreviewImage: (String) -> Unit,
-    onChat: (String) -> Unit,
+    openImagePreview: (String) -> Unit,
+    openMessage: (String) -> Unit,
 ) {
-    CommentScreen(viewModel, onPreviewImage, onChat)
+    CommentScreen(viewModel, openImagePreview, openMessage)
 }

@@ -1,82 +1,84 @@
 package com.melrilor.suntuk.ui.comment
 
-import androidx.activity.i_2
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material.Text
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
 import com.melrilor.suntuk.MainViewModel
+import com.melrilor.suntuk.ui.component.AdsComment
+import com.melrilor.suntuk.ui.component.Comment
+import com.melrilor.suntuk.ui.component.ItemLoading
+import com.melrilor.suntuk.ui.component.ItemStukComment
 import com.fenvinix.service.db.entitiy.CommentUI
 import com.fenvinix.service.db.entitiy.StukUI
+import timber.log.Timber
 
-internal class CommentScreenLazyContent(
-    private val stukState: State<StukUI?>,
-    private val onChat: (String) -> Unit,
-    private val viewModel: CommentViewModel,
-    private val onPreviewImage: (String) -> Unit,
-    private val mainViewModel: MainViewModel,
-    private val showAdsState: MutableState<Boolean>,
-    private val commentsState: State<List<CommentUI>>,
-    private val actionsState: State<ActionsState>,
-    private val loadingBottomState: State<Boolean>
-) : Function1<LazyListScope, Unit> {
-    override fun invoke(lazyColumn: LazyListScope) {
-        // Header, ad, announcement and notice items appear only once the stuk has loaded; comments
-        // render regardless.
-        stukState.value?.let { stuk ->
-            lazyColumn.item(
-                content = i_2.r(
-                    -985534903,
-                    true,
-                    StukCommentContent(stuk, onChat, viewModel, onPreviewImage, mainViewModel)
-                )
+internal fun LazyListScope.commentContent(
+    stuk: StukUI?,
+    comments: List<CommentUI>,
+    showAds: Boolean,
+    loadingBottom: Boolean,
+    actionsState: ActionsState,
+    viewModel: CommentViewModel,
+    mainViewModel: MainViewModel,
+    onPreviewImage: (String) -> Unit,
+    onChat: (String) -> Unit,
+) {
+    // Header, ad and notice items appear only once the stuk has loaded; comments render regardless.
+    stuk?.let { stuk ->
+        item {
+            ItemStukComment(
+                stuk,
+                ChatStukAction(onChat, stuk),
+                LikeStukAction(viewModel, stuk),
+                PreviewImageAction(onPreviewImage, stuk),
+                PlayVoiceAction(mainViewModel, stuk),
             )
-
-            if (showAdsState.value) {
-                lazyColumn.item(
-                    "ads_comments",
-                    `ComposableSingletons$CommentScreenKt`.`lambda-8`
-                )
-            }
-
-            lazyColumn.item(
-                "announcement",
-                `ComposableSingletons$CommentScreenKt`.`lambda-9`
-            )
-
-            // Comments switched off shows a notice only to the owner; a null settings counts as
-            // enabled and falls through to the empty check.
-            if (stuk.settings?.comment == false) {
-                if (stuk.isMyStuk) {
-                    lazyColumn.item(content = `ComposableSingletons$CommentScreenKt`.`lambda-10`)
-                }
-            } else if (commentsState.value.isEmpty()) {
-                lazyColumn.item(content = `ComposableSingletons$CommentScreenKt`.`lambda-11`)
-            }
         }
 
-        val comments = commentsState.value
-        // Uses one snapshot of the list for count, keys and content so they stay consistent within
-        // this pass.
-        lazyColumn.items(
-            comments.size,
-            CommentItemKey(CommentIdSelector, comments),
-            i_2.r(
-                -985537722,
-                true,
-                CommentItemContent(comments, viewModel, actionsState)
-            )
-        )
+        if (showAds) {
+            item("ads_comments") { AdsComment() }
+        }
 
-        // The loading footer is added only below a non-empty list, so an empty screen never
-        // triggers loadMore.
-        if (commentsState.value.isNotEmpty()) {
-            lazyColumn.item(
-                content = i_2.r(
-                    -985545270,
-                    true,
-                    LoadingBottomItem(loadingBottomState, viewModel)
-                )
-            )
+        // Comments switched off shows a notice only to the owner; a null settings counts as
+        // enabled and falls through to the empty check.
+        if (stuk.settings?.comment == false) {
+            if (stuk.isMyStuk) {
+                item { Notice("You lock the comments") }
+            }
+        } else if (comments.isEmpty()) {
+            item { Notice("No comments yet") }
         }
     }
+
+    items(comments, key = CommentIdSelector) { item ->
+        // The toggles read the state at tap time, so a tap on the open reply closes it.
+        val state = rememberUpdatedState(actionsState)
+        Timber.d("Load comment ${item.id}")
+        Comment(
+            item,
+            CommentToggleReplyAction(item, viewModel, state),
+            ReplyMentionToggleAction(item, viewModel, state),
+            LoadReplyAction(viewModel, item),
+            LikeCommentAction(viewModel, item),
+            LikeReplyAction(viewModel),
+            CommentDialogAction(viewModel, item),
+            ReplyDialogAction(viewModel),
+        )
+    }
+
+    // The loading footer is added only below a non-empty list, so an empty screen never
+    // triggers loadMore.
+    if (comments.isNotEmpty()) {
+        item { ItemLoading(loadingBottom, LoadMoreAction(viewModel)) }
+    }
 }
+
+@androidx.compose.runtime.Composable
+private fun Notice(text: String) =
+    Text(text, Modifier.fillMaxWidth().padding(16.dp), textAlign = TextAlign.Center)

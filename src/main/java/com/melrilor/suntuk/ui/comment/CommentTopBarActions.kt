@@ -20,20 +20,20 @@ import com.fenvinix.service.db.entitiy.StukUI
  * state.
  */
 @Composable
-private fun RowScope.CommentTopBarActions(
+internal fun RowScope.CommentTopBarActions(
     viewModel: CommentViewModel,
     actionsState: State<ActionsState>,
     stuk: State<StukUI?>
 ) {
     // Actions Dropdown Menu
-    IconButton(onClick = { viewModel.actionState = ActionsState.StukDropDown }) {
+    IconButton(onClick = { viewModel.setActionState(ActionsState.StukDropDown) }) {
         Icon(Icons.Rounded.MoreVert, "Thread menu")
     }
 
     // Open only while the state is StukDropDown; dismissing returns the state to Idle.
     DropdownMenu(
         expanded = actionsState.value == ActionsState.StukDropDown,
-        onDismissRequest = { viewModel.actionState = ActionsState.Idle },
+        onDismissRequest = { viewModel.setActionState(ActionsState.Idle) },
         modifier = Modifier.defaultMinSize(minWidth = 150.dp)
     ) {
         // With no thread loaded, only Cancel is offered.
@@ -43,7 +43,7 @@ private fun RowScope.CommentTopBarActions(
                 // You Author
                 DropdownMenuItem(
                     onClick = {
-                        viewModel.actionState = ActionsState.StukDeleteDialog(data = this)
+                        viewModel.setActionState(ActionsState.StukDeleteDialog(this))
                     }
                 ) {
                     Text("Delete")
@@ -52,14 +52,14 @@ private fun RowScope.CommentTopBarActions(
                 // Not You Author
                 DropdownMenuItem(
                     onClick = {
-                        viewModel.actionState = ActionsState.BlockDialog(users)
+                        viewModel.setActionState(ActionsState.BlockDialog(users))
                     }
                 ) {
                     Text("Block")
                 }
                 DropdownMenuItem(
                     onClick = {
-                        viewModel.actionState = ActionsState.StukReportDialog(data = this)
+                        viewModel.setActionState(ActionsState.StukReportDialog(this))
                     }
                 ) {
                     Text("Report")
@@ -70,7 +70,7 @@ private fun RowScope.CommentTopBarActions(
         // Cancel is always shown and just resets the state to Idle.
         DropdownMenuItem(
             onClick = {
-                viewModel.actionState = ActionsState.Idle
+                viewModel.setActionState(ActionsState.Idle)
             }
         ) {
             Text("Cancel")

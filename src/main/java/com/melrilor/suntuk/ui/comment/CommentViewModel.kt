@@ -508,6 +508,8 @@ class CommentViewModel(
         }
     }
 
+    fun dismissDialog() = setActionState(ActionsState.Idle)
+
     /**
      * The comment list is built in three stages: a page of comments, then each comment with its
      * first pageReplies replies, then the hasBefore flag from the replies LiveData. Each stage

@@ -9,7 +9,7 @@ internal class DeleteCommentClick(
 ) : (String) -> Unit {
     override fun invoke(option: String) {
         // Only the author's own comment can be deleted; otherwise the click does nothing.
-        if (state.commentUI.isMine())
+        if (state.commentUI.isMine)
             viewModel.setActionState(ActionsState.DeleteCommentDialog(state.commentUI))
     }
 }

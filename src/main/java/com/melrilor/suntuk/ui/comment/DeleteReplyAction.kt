@@ -11,7 +11,7 @@ internal class DeleteReplyAction(
    * postId is unused; the target comes from state.replyUI.
    */
   override fun invoke(postId: String) {
-    if (state.replyUI.isMine()) {
+    if (state.replyUI.isMine) {
       viewModel.setActionState(ActionsState.DeleteReplyDialog(state.replyUI))
     }
   }

@@ -5,7 +5,7 @@ import com.fenvinix.service.db.entitiy.StukUI
 /**
  * Passes the thread to the view model's like action.
  */
-private class LikeStukAction (
+internal class LikeStukAction (
     private val viewModel: CommentViewModel,
     private val stuk: StukUI
 ) : () -> Unit {

@@ -6,7 +6,7 @@ import com.fenvinix.service.db.entitiy.StukUI
 /**
  * Plays the thread's voice clip, with an empty URI when the clip or content is missing.
  */
-private class PlayVoiceAction (
+internal class PlayVoiceAction (
     private val mainViewModel: MainViewModel,
     private val stuk: StukUI
 ) : () -> Unit {

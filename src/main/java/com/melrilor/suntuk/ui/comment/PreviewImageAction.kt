@@ -5,7 +5,7 @@ import com.fenvinix.service.db.entitiy.StukUI
 /**
  * Falls back to an empty path when the thread has no content or image.
  */
-private class PreviewImageAction(
+internal class PreviewImageAction(
     private val onPreviewImage: (image: String) -> Unit,
     private val stuk: StukUI
 ) : () -> Unit {

@@ -9,7 +9,7 @@ internal class ReportCommentClick(
 ) : (String) -> Unit {
     override fun invoke(option: String) {
         // Reporting is offered only for comments by others; own comments are left alone.
-        if (!state.commentUI.isMine())
+        if (!state.commentUI.isMine)
             viewModel.setActionState(ActionsState.ReportCommentDialog(state.commentUI))
     }
 }

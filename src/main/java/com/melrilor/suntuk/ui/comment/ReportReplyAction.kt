@@ -8,7 +8,7 @@ internal class ReportReplyAction(
   private val viewModel: CommentViewModel
 ) : (String) -> Unit {
   override fun invoke(postId: String) {
-    if (!state.replyUI.isMine()) {
+    if (!state.replyUI.isMine) {
       viewModel.setActionState(ActionsState.ReportReplyDialog(state.replyUI))
     }
   }
