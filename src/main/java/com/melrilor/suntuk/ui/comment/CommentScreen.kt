@@ -44,12 +44,12 @@ import androidx.compose.ui.window.Dialog
 import com.melrilor.suntuk.providers.LocalMainViewModel
 import com.melrilor.suntuk.providers.LocalNavHostController
 import com.melrilor.suntuk.providers.LocalOnBackPressedDispatcher
-import com.melrilor.suntuk.ui.component.CommentMineMenu
-import com.melrilor.suntuk.ui.component.CommentOtherMenu
+import com.melrilor.suntuk.ui.component.commentMineMenu
+import com.melrilor.suntuk.ui.component.commentOtherMenu
 import com.melrilor.suntuk.ui.component.InputKeyboardComment
 import com.melrilor.suntuk.ui.component.OptionViewContent
-import com.melrilor.suntuk.ui.component.ReplyMineMenu
-import com.melrilor.suntuk.ui.component.ReplyOtherMenu
+import com.melrilor.suntuk.ui.component.replyMineMenu
+import com.melrilor.suntuk.ui.component.replyOtherMenu
 import com.melrilor.suntuk.utils.StukBannedStatus
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -183,14 +183,14 @@ fun CommentScreen(
                     val dialog = actionsState as ActionsState.CommentDialog
                     // The owner menu or the other-user menu is chosen by whether the comment
                     // belongs to the current user.
-                    val list = if (dialog.commentUI.isMine) CommentMineMenu else CommentOtherMenu
+                    val list = if (dialog.commentUI.isMine) commentMineMenu else commentOtherMenu
                     OptionViewContent(list,
                         dialog.commentUI.account?.nickname?:"",
                         dialog.commentUI.content,CommentOptionsClick(dialog, viewModel),{ viewModel.dismissDialog() })
                 }
                 is ActionsState.ReplyDialog -> {
                     val dialog = actionsState as ActionsState.ReplyDialog
-                    val list = if (dialog.replyUI.isMine) ReplyMineMenu else ReplyOtherMenu
+                    val list = if (dialog.replyUI.isMine) replyMineMenu else replyOtherMenu
                     OptionViewContent(list,
                         dialog.replyUI.account?.nickname?:"",
                         dialog.replyUI.content,ReplyOptionsListener(dialog, viewModel),{ viewModel.dismissDialog() })

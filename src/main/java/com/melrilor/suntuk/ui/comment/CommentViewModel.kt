@@ -36,6 +36,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flatMapMerge
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
@@ -526,11 +527,10 @@ class CommentViewModel(
         .flatMapLatest { raw ->
             val comments = ArrayList(raw.map { it.toUi(shared.id) })
 
-            // flatMapConcat collects reply queries one at a time, so the scan step patches the
-            // list comment by comment. Because these reply queries are live and never complete,
-            // only the first comment's replies may be merged.
+            // The reply queries are live and never complete, so they are all collected at once and
+            // the scan step patches the list comment by comment.
             raw.asFlow()
-                .flatMapConcat { comment ->
+                .flatMapMerge(maxOf(raw.size, 1)) { comment ->
                     replyUseCase
                         .fetch(realm, comment.id, pageReplies, true)
                         .asFlow()
@@ -554,7 +554,7 @@ class CommentViewModel(
                     comments.map { comment ->
                         comment.copy(isLoadMore = replies
                             .firstOrNull { it.commentID == comment.id }
-                            ?.hasBefore ?: false)
+                            ?.hasBefore ?: comment.isLoadMore)
                     }
                 }
         }

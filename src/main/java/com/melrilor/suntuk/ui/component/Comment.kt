@@ -71,9 +71,9 @@ fun Comment(
         ) {
             // Tapping the comment avatar runs onComment, the same action as the Reply button.
             IconComment(
-                picture = picture,
+                image = picture,
                 contentDescription = "",
-                onNickClick = onComment
+                onClick = onComment
             )
             Column(
                 horizontalAlignment = Alignment.Start,
@@ -116,7 +116,8 @@ fun Comment(
                             },
                             onNickClick = {
                                 onOptionsReply(it)
-                            }
+                            },
+                            onReply = { onReply(it) }
                         )
                     }
                 }
@@ -274,7 +275,7 @@ fun MiniComment(
     val uri = remember(picture) { Uri.parse(picture.plusMediaSuntuk()) }
     Row(modifier = modifier.padding(8.dp)) {
         IconComment(
-            picture = uri,
+            image = uri,
             contentDescription = ""
         )
         Column(
@@ -338,7 +339,8 @@ private fun Reply(
     ui: ReplyUI,
     modifier: Modifier,
     onLike: () -> Unit,
-    onNickClick: () -> Unit
+    onNickClick: () -> Unit,
+    onReply: () -> Unit
 ) {
     // Keyed on the whole ui value rather than ui.account, so any change to the reply, such as a
     // like, recomputes the picture, while name and date only recompute when their own fields
@@ -349,9 +351,9 @@ private fun Reply(
     Row(modifier = modifier.fillMaxWidth()) {
         IconReply(
             Modifier.padding(PaddingValues(top = 4.dp)),
-            picture = picture,
+            image = picture,
             contentDescription = "",
-            onNickClick = {}
+            onClick = onReply
         )
         Column(
             modifier = Modifier

@@ -128,7 +128,7 @@ private fun Title(
         verticalAlignment = Alignment.CenterVertically
     ) {
         IconTimeline(
-            uri = imageUri,
+            image = imageUri,
             contentDescription = ""
         )
         Column(
@@ -208,7 +208,7 @@ private fun ContentNSFW(
                 modifier = Modifier
                     .padding(start = 16.dp, top = 8.dp, end = 16.dp, bottom = 8.dp)
                     .clickable { onImage() },
-                uri = imageUri,
+                image = imageUri,
                 contentDescription = "",
             )
         } else if (voice != null) {
@@ -260,7 +260,7 @@ private fun Content(
             StukImage(
                 modifier = Modifier
                     .clickable { onImage() },
-                uri = imageUri,
+                image = imageUri,
                 contentDescription = "",
             )
         } else if (voice != null) {
@@ -383,7 +383,7 @@ private fun TitleStukComment(communityName: String, nickname: String, profile: S
         verticalAlignment = Alignment.CenterVertically
     ) {
         IconTimeline(
-            uri = imageUri,
+            image = imageUri,
             contentDescription = ""
         )
         Column(
@@ -472,7 +472,7 @@ private fun StukVoice(
     duration: Long,
     onClick: () -> Unit
 ) {
-    val sizeStr = remember(size) { size.getFormatAsFileSize() }
+    val sizeStr = remember(size) { com.melrilor.suntuk.utils.getFormatAsFileSize(size) }
     // The stored number is read as minutes, so a duration of 2 renders as "2m" in the text below.
     val durationValue = remember(duration) { duration.toDuration(DurationUnit.MINUTES) }
     Row(

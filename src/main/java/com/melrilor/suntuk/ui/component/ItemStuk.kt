@@ -7,7 +7,7 @@ import androidx.compose.material.icons.filled.Audiotrack
 import androidx.compose.runtime.Composable
 
 /**
- * Shared audio-track icon, tinted with the theme color from MaterialTheme.colors.e(), so it
+ * Shared audio-track icon, tinted with the theme color from MaterialTheme.colors.onPrimary, so it
  * follows the active color palette.
  */
 object ComposableSingletonsItemStuk {
@@ -15,7 +15,7 @@ object ComposableSingletonsItemStuk {
         Icon(
             imageVector = Icons.Filled.Audiotrack,
             contentDescription = "",
-            tint = MaterialTheme.colors.e()
+            tint = MaterialTheme.colors.onPrimary
         )
     }
 }

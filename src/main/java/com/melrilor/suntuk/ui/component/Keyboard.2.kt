@@ -79,7 +79,7 @@ fun InputKeyboardComment(
                 picture = picture,
                 name = name,
                 date = date,
-                text = content
+                content = content
             )
         }
 

@@ -17,14 +17,14 @@ object ComposableSingletonsKeyboard {
     }
 
     /**
-     * Send icon tinted with MaterialTheme.colors.g(), a different theme color from the e() used
+     * Send icon tinted with MaterialTheme.colors.onSurface, a different theme color from the e() used
      * elsewhere in these components.
      */
     internal val lambda_2: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Rounded.Send,
             contentDescription = "Send",
-            tint = MaterialTheme.colors.g()
+            tint = MaterialTheme.colors.onSurface
         )
     }
 }
