@@ -116,7 +116,8 @@ fun Comment(
                             },
                             onNickClick = {
                                 onOptionsReply(it)
-                            }
+                            },
+                            onReply = { onReply(it) }
                         )
                     }
                 }
@@ -338,7 +339,8 @@ private fun Reply(
     ui: ReplyUI,
     modifier: Modifier,
     onLike: () -> Unit,
-    onNickClick: () -> Unit
+    onNickClick: () -> Unit,
+    onReply: () -> Unit
 ) {
     // Keyed on the whole ui value rather than ui.account, so any change to the reply, such as a
     // like, recomputes the picture, while name and date only recompute when their own fields
@@ -351,7 +353,7 @@ private fun Reply(
             Modifier.padding(PaddingValues(top = 4.dp)),
             image = picture,
             contentDescription = "",
-            onClick = {}
+            onClick = onReply
         )
         Column(
             modifier = Modifier
