@@ -73,7 +73,8 @@ class BlocksScreenTest {
         call("POST", "users/banned", """{"target":"$blocked","title":"Spammer","desc":"y"}""")
         FirebaseAuth.getInstance().signIn("a", null, null)
         (RuntimeEnvironment.getApplication() as App).sharedPreference.run { isMigrationPlus = false; uid = "a"; id = owner; token = "user:a" }
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
         val viewModel = ViewModelProvider(activity)[BlocksViewModel::class.java]
         activity.setContent {
             CompositionLocalProvider(LocalOnBackPressedDispatcher provides activity.onBackPressedDispatcher) {
@@ -86,5 +87,7 @@ class BlocksScreenTest {
         compose.onNodeWithText("Unblock").performClick()
         idleUntil { call("GET", "users/banned", null).asJsonArray.size() == 0 }
         assertEquals(0, call("GET", "users/banned", null).asJsonArray.size())
+        // A live composition left behind keeps later tests' Compose from getting idle.
+        controller.pause().stop().destroy()
     }
 }

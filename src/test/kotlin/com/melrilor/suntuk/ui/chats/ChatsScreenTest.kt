@@ -24,7 +24,8 @@ class ChatsScreenTest {
 
     @Test
     fun aChatStoredInRealmShowsAndOpensOnTap() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
         Realm.getDefaultInstance().use { realm ->
             realm.beginTransaction()
             realm.insertOrUpdate(Chat().apply { id = "c1"; userId = "u2"; name = "Budi" })
@@ -36,5 +37,7 @@ class ChatsScreenTest {
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Budi").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Budi").performClick()
         assertEquals("u2", opened?.userId)
+        // A live composition left behind keeps later tests' Compose from getting idle.
+        controller.pause().stop().destroy()
     }
 }

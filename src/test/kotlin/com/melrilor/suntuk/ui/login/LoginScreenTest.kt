@@ -53,7 +53,8 @@ class LoginScreenTest {
 
     @Test
     fun signingInThroughTheScreenAuthorisesTheUserLoggedInOnTheBackend() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
         val viewModel = ViewModelProvider(activity)[LoginViewModel::class.java]
         var main = false
         activity.setContent { LoginScreenActivity(viewModel) { main = true } }
@@ -75,5 +76,7 @@ class LoginScreenTest {
         ).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject["data"].asString }
         assertEquals(id, (RuntimeEnvironment.getApplication() as App).sharedPreference.id)
         assertEquals(AuthorizeStatus.Authorize, viewModel.authorize.value)
+        // A live composition left behind keeps later tests' Compose from getting idle.
+        controller.pause().stop().destroy()
     }
 }
