@@ -320,7 +320,7 @@ private fun MainScreenNavConfiguration() {
             composable(
                 route = "Message/{targetID}/{isCommunity}",
                 arguments = listOf(navArgument("targetID") { type = NavType.StringType },
-                    navArgument("isCommunity") { type = NavType.BoolType }
+                    navArgument("isCommunity") { type = NavType.IntType }
                 )
             ) { MessageScreen(backDispatcher, navController) }
         }

@@ -84,6 +84,12 @@ class MainViewModel(
         _exoStatus.value = status
     }
 
+    /** Asks MainActivity's player to play the voice at [uri], stopping a recording's player. */
+    fun startExoPlayer(title: String, uri: String) {
+        stopPlay()
+        setExoStatus(PlayerStatus.RequestVoice(title, uri))
+    }
+
     fun stopPlay() {
         recordPlayer?.release()
         recordPlayer = null

@@ -190,7 +190,7 @@ class MessageViewModel(
         getChat().flatMapConcat { chat ->
             if (chat != null) {
                 _limit.flatMapLatest { limit ->
-                    messageDao.getMessage(realm, chat.userId, limit).asFlow()
+                    messageDao.getMessage(realm, chat.id, limit).asFlow()
                 }.map { messages -> messages.map { it.toUI() } }.let { MessagePrivateMapFlow(it, this) }
             } else flowOf(listOf())
         },
