@@ -5,7 +5,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import i0.e_2
+import androidx.compose.material.icons.filled.Close
 
 /**
  * Picks the icon from the current flag, so it swaps when search is toggled.
@@ -13,7 +13,7 @@ import i0.e_2
 internal fun SearchIconContent(isSearchActive: MutableState<Boolean>): @Composable () -> Unit = {
     if (isSearchActive.value) {
         // Shown while search is active; tapping then closes the search field.
-        Icon(imageVector = e_2.a(Icons.Default), contentDescription = "Cancel search")
+        Icon(imageVector = Icons.Default.Close, contentDescription = "Cancel search")
     } else {
         Icon(imageVector = Icons.Default.Search, contentDescription = "Search stuk")
     }

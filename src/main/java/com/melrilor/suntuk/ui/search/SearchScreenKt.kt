@@ -27,6 +27,7 @@ import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
@@ -42,7 +43,7 @@ import androidx.compose.ui.window.Dialog
 import com.melrilor.suntuk.providers.LocalMainViewModel
 import com.melrilor.suntuk.providers.LocalOnBackPressedDispatcher
 import com.melrilor.suntuk.ui.component.OptionViewContent
-import com.melrilor.suntuk.ui.component.StukItem
+import com.melrilor.suntuk.ui.component.ItemStuk
 import com.melrilor.suntuk.ui.component.chatActiveMenu
 import com.melrilor.suntuk.ui.component.deleteMenu
 import com.melrilor.suntuk.ui.component.reportMenu
@@ -60,21 +61,23 @@ fun SearchScreen(
 ) {
     val mainViewModel = LocalMainViewModel.current
     val backDispatcher = LocalOnBackPressedDispatcher.current
-    val textSearch by viewModel.keyword.collectAsState()
-    // This starts true, so the clear icon can show for existing text before any focus event
-    // arrives.
-    var isSearchActive by remember { mutableStateOf(true) }
+    val textSearch = viewModel.keyword.collectAsState()
+    // This starts true, so the search field shows at once; the top bar's toggle hides it.
+    val isSearchActive = remember { mutableStateOf(true) }
     val items by viewModel.items.collectAsState()
     val suggestion = remember { listOf("favorite:", "mine:") }
     val menuChatActive = remember { chatActiveMenu }
     val menuReport = remember { reportMenu }
     val menuMine = remember { deleteMenu }
-    val actions by viewModel.actionsState.collectAsState()
-    val isLoading by viewModel.loading.collectAsState()
+    val actionsState = viewModel.actionsState.collectAsState()
+    val actions by actionsState
+    val isLoading = viewModel.loading.collectAsState()
     // The ban fields are remembered for the whole screen, not per dialog, so text typed earlier is
     // still there when the dialog opens again.
-    var bannedTitle by remember { mutableStateOf("") }
-    var bannedDesc by remember { mutableStateOf("") }
+    val bannedTitleDelegate = remember { mutableStateOf("") }
+    val bannedDescDelegate = remember { mutableStateOf("") }
+    val bannedTitle by bannedTitleDelegate
+    val bannedDesc by bannedDescDelegate
     val lazyListState = rememberLazyListState()
     // True once the last visible item is within three items of the end of the list
     val loadMore = remember {
@@ -104,28 +107,7 @@ fun SearchScreen(
     Scaffold(
         modifier = Modifier.fillMaxSize(),
         topBar = {
-            TopAppBar {
-                IconButton(onClick = { backDispatcher.onBackPressed() }) {
-                    Icon(imageVector = Icons.Filled.ArrowBack, contentDescription = null)
-                }
-                TextField(
-                    value = textSearch,
-                    onValueChange = { viewModel.search(it) },
-                    modifier = Modifier
-                        .weight(1f)
-                        .onFocusChanged { isSearchActive = it.isFocused },
-                    trailingIcon = {
-                        if (isSearchActive && textSearch.isNotEmpty()) {
-                            // Clearing goes through the view model's search like typing, so the
-                            // keyword flow stays the only source of the field's text.
-                            IconButton(onClick = { viewModel.search("") }) {
-                                Icon(imageVector = Icons.Filled.Close, contentDescription = null)
-                            }
-                        }
-                    },
-                    singleLine = true
-                )
-            }
+            TopAppBar(content = SearchTopBarContent(isSearchActive, backDispatcher, textSearch, viewModel))
         }
     ) {
         Box(
@@ -136,41 +118,22 @@ fun SearchScreen(
         ) {
             Box {
                 LazyColumn(modifier = Modifier.fillMaxSize(), state = lazyListState) {
-                    // Each suggestion fills the field with its prefix as the whole query,
-                    // replacing what was typed.
-                    items(suggestion) { prefix ->
-                        Text(
-                            text = prefix,
-                            modifier = Modifier
-                                .fillMaxWidth()
-                                .clickable { viewModel.search(prefix) }
-                                .padding(16.dp)
-                        )
-                    }
-                    items(items) { stuk ->
-                        StukItem(
+                    // One row of suggestion buttons; each fills the field with its prefix as the
+                    // whole query, replacing what was typed.
+                    item(content = SuggestionItemsContent(suggestion, viewModel))
+                    items(items, key = StukIdSelector) { stuk ->
+                        ItemStuk(
                             stuk = stuk,
-                            mainViewModel = mainViewModel,
-                            enabled = actions is ActionsState.Idle,
-                            onComment = { onComment(stuk) },
-                            onPreviewImage = onPreviewImage,
-                            onOptions = { viewModel.showOptions(stuk) }
+                            onComment = CommentAction(onComment, stuk),
+                            onLike = LikeAction(viewModel, stuk),
+                            onOptions = OpenOptionsAction(viewModel, stuk, actionsState),
+                            onImage = PreviewImageAction(onPreviewImage, stuk),
+                            onPlayVoice = PlayVoiceAction(mainViewModel, stuk)
                         )
                     }
-                    // The spinner is appended as the last row only while loading, which adds one
-                    // row to the load-more count.
-                    if (isLoading) {
-                        item {
-                            Box(
-                                modifier = Modifier
-                                    .fillMaxWidth()
-                                    .padding(16.dp),
-                                contentAlignment = Alignment.Center
-                            ) {
-                                CircularProgressIndicator()
-                            }
-                        }
-                    }
+                    // The loading row is always the last row, which adds one row to the load-more
+                    // count.
+                    item(content = LoadingItemContent(isLoading, viewModel))
                 }
                 when (actions) {
                     is ActionsState.OptionsWithChat -> {
@@ -179,65 +142,54 @@ fun SearchScreen(
                         // matched.
                         val options = actions as ActionsState.OptionsWithChat
                         OptionViewContent(
-                            menu = menuChatActive,
-                            nickname = options.stuk.account?.nickname ?: "",
-                            subject = options.stuk.content?.text ?: "",
-                            onclick = {
-                                viewModel.chat(options, onChat)
-                            },
-                            onCancel = {
-                                viewModel.dismiss()
-                            }
+                            items = menuChatActive,
+                            selectedItemNickname = options.stuk.account?.nickname ?: "",
+                            selectedItemContent = options.stuk.content?.text ?: "",
+                            // The chat menu lists the other user's actions, dispatched like OptionsOther
+                            onClick = OptionsOtherMenuHandler(viewModel, ActionsState.OptionsOther(options.stuk), onChat),
+                            onClose = IdleStateAction5(viewModel)
                         )
                     }
                     is ActionsState.OptionsOther -> {
                         val options = actions as ActionsState.OptionsOther
                         OptionViewContent(
-                            menu = menuReport,
-                            nickname = options.stuk.account?.nickname ?: "",
-                            subject = options.stuk.content?.text ?: "",
-                            onclick = {
-                                viewModel.report(options, onChat)
-                            },
-                            onCancel = {
-                                viewModel.dismiss()
-                            }
+                            items = menuReport,
+                            selectedItemNickname = options.stuk.account?.nickname ?: "",
+                            selectedItemContent = options.stuk.content?.text ?: "",
+                            onClick = OptionsOtherMenuHandler(viewModel, options, onChat),
+                            onClose = IdleStateAction7(viewModel)
                         )
                     }
                     is ActionsState.OptionsMine -> {
                         val options = actions as ActionsState.OptionsMine
                         OptionViewContent(
-                            menu = menuMine,
-                            nickname = options.stuk.account?.nickname ?: "",
-                            subject = options.stuk.content?.text ?: "",
-                            onclick = {
-                                viewModel.edit(options, onChat)
-                            },
-                            onCancel = {
-                                viewModel.dismiss()
-                            }
+                            items = menuMine,
+                            selectedItemNickname = options.stuk.account?.nickname ?: "",
+                            selectedItemContent = options.stuk.content?.text ?: "",
+                            onClick = OptionsMineMenuHandler(viewModel, options, onChat),
+                            onClose = IdleStateAction8(viewModel)
                         )
                     }
                     is ActionsState.BannedUser -> {
                         val bannedUser = actions as ActionsState.BannedUser
                         // Dismissing the dialog hands control back to the view model. The typed
                         // title and description stay as they are.
-                        Dialog(onDismissRequest = { viewModel.dismiss() }) {
+                        Dialog(onDismissRequest = IdleStateAction5(viewModel)) {
                             Surface(shape = MaterialTheme.shapes.medium) {
                                 Column(modifier = Modifier.padding(16.dp)) {
                                     OutlinedTextField(
                                         value = bannedTitle,
-                                        onValueChange = { bannedTitle = it },
+                                        onValueChange = BannedTitleChangeHandler(bannedTitleDelegate),
                                         label = { Text(text = "Title") }
                                     )
                                     OutlinedTextField(
                                         value = bannedDesc,
-                                        onValueChange = { bannedDesc = it },
+                                        onValueChange = BannedDescChangeHandler(bannedDescDelegate),
                                         label = { Text(text = "Description") }
                                     )
                                     // The current field values are passed as they are, and empty
                                     // strings are passed too.
-                                    TextButton(onClick = { viewModel.ban(bannedUser, bannedTitle, bannedDesc) }) {
+                                    TextButton(onClick = ConfirmBanAction(viewModel, bannedUser, bannedTitleDelegate, bannedDescDelegate)) {
                                         Text(text = "Ban")
                                     }
                                 }
@@ -247,14 +199,17 @@ fun SearchScreen(
                     is ActionsState.DeleteStuk -> {
                         val deleteStuk = actions as ActionsState.DeleteStuk
                         AlertDialog(
-                            onDismissRequest = { viewModel.dismiss() },
+                            onDismissRequest = IdleStateAction5(viewModel),
                             confirmButton = {
-                                TextButton(onClick = { viewModel.delete(deleteStuk) }) {
+                                TextButton(onClick = {
+                                    viewModel.setActionState(ActionsState.Idle)
+                                    viewModel.deleteStuk(deleteStuk.stuk.id)
+                                }) {
                                     Text(text = "Delete")
                                 }
                             },
                             dismissButton = {
-                                TextButton(onClick = { viewModel.dismiss() }) {
+                                TextButton(onClick = IdleStateAction5(viewModel)) {
                                     Text(text = "Cancel")
                                 }
                             },
@@ -270,14 +225,17 @@ fun SearchScreen(
                     is ActionsState.ReportStuk -> {
                         val reportStuk = actions as ActionsState.ReportStuk
                         AlertDialog(
-                            onDismissRequest = { viewModel.dismiss() },
+                            onDismissRequest = IdleStateAction5(viewModel),
                             confirmButton = {
-                                TextButton(onClick = { viewModel.report(reportStuk) }) {
+                                TextButton(onClick = {
+                                    viewModel.setActionState(ActionsState.Idle)
+                                    viewModel.report(reportStuk.stuk.id)
+                                }) {
                                     Text(text = "Report")
                                 }
                             },
                             dismissButton = {
-                                TextButton(onClick = { viewModel.dismiss() }) {
+                                TextButton(onClick = IdleStateAction5(viewModel)) {
                                     Text(text = "Cancel")
                                 }
                             },
@@ -291,4 +249,13 @@ fun SearchScreen(
             }
         }
     }
+}
+
+/** Setter of the screen's delegated ban title state, as the ban field handlers call it. */
+internal fun setBannedTitle(bannedTitleDelegate: MutableState<String>, value: String) {
+    bannedTitleDelegate.value = value
+}
+
+internal fun setBannedDesc(bannedDescDelegate: MutableState<String>, value: String) {
+    bannedDescDelegate.value = value
 }
