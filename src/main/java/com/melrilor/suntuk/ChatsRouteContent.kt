@@ -1,10 +1,8 @@
 package com.melrilor.suntuk
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 
-import androidx.hilt.navigation.compose.createHiltViewModelFactory
-
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
@@ -14,37 +12,11 @@ import com.melrilor.suntuk.ui.chats.ChatsViewModel
 
 import com.fenvinix.service.db.entitiy.isCommunityChat
 
-class ChatsRouteContent(private val navController: NavHostController) :
-    (NavBackStackEntry, Composer, Int) -> Unit {
-    override fun invoke(
-        backStackEntry: NavBackStackEntry,
-        composer: Composer,
-        changed: Int
-    ) {
+class ChatsRouteContent(private val navController: NavHostController) {
+    @Composable
+    operator fun invoke(backStackEntry: NavBackStackEntry) {
         // View model scoped to the back stack entry, created through the Hilt factory
-        composer.startReplaceableGroup(-550968255)
-        // Factory built for this back stack entry so the view model is scoped to it.
-        val factory =
-            createHiltViewModelFactory(
-                backStackEntry,
-                composer
-            )
-        composer.startReplaceableGroup(564614654)
-        val createdViewModel =
-            viewModel(
-                ChatsViewModel::class.java,
-                backStackEntry,
-                null,
-                factory,
-                composer,
-                0
-            )
-        composer.endReplaceableGroup()
-        // Scoped to the entry, so leaving and returning to Chats keeps the same view model while
-        // the entry remains.
-        val chatsViewModel =
-            createdViewModel
-        composer.endReplaceableGroup()
+        val chatsViewModel = hiltViewModel<ChatsViewModel>(backStackEntry)
 
         // Opening a chat passes the user id and the community flag as the two path segments of the
         // message route.
@@ -69,9 +41,7 @@ class ChatsRouteContent(private val navController: NavHostController) :
                         inclusive = false
                     }
                 }
-            },
-            composer,
-            8
+            }
         )
     }
 }

@@ -8,7 +8,7 @@ import androidx.navigation.NavHostController
 import com.melrilor.suntuk.ui.comment.CommentScreenActivity
 import com.melrilor.suntuk.ui.comment.CommentViewModel
 
-private class CommentRouteContent(
+class CommentRouteContent(
     private val backDispatcher: OnBackPressedDispatcher,
     private val navController: NavHostController
 ) {

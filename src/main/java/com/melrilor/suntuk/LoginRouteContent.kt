@@ -6,7 +6,7 @@ import androidx.navigation.NavHostController
 import com.melrilor.suntuk.ui.login.LoginScreenActivity
 import com.melrilor.suntuk.ui.login.LoginViewModel
 
-private class LoginRouteContent(
+class LoginRouteContent(
     private val loginViewModel: LoginViewModel,
     private val navController: NavHostController
 ) {
@@ -14,8 +14,8 @@ private class LoginRouteContent(
     @Composable
     operator fun invoke(navBackStackEntry: NavBackStackEntry) {
         LoginScreenActivity(
-            viewModel = loginViewModel,
-            navigate = {
+            loginViewModel = loginViewModel,
+            onMain = {
                 navController.navigate(BottomNavScreens.Timeline.route) {
                     // Drop the login screen so back does not return to it
                     popUpTo("Login") {

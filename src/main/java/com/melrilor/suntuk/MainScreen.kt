@@ -51,14 +51,18 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.navArgument
 import androidx.navigation.navigation
+import androidx.hilt.navigation.compose.hiltViewModel
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
-import com.google.accompanist.permissions.PermissionsRequired
+import com.google.accompanist.permissions.MultiplePermissionsState
 import com.google.accompanist.permissions.rememberMultiplePermissionsState
 import com.melrilor.suntuk.providers.LocalLoginViewModel
 import com.melrilor.suntuk.providers.LocalMainViewModel
 import com.melrilor.suntuk.providers.LocalNavHostController
 import com.melrilor.suntuk.providers.LocalOnBackPressedDispatcher
 import com.melrilor.suntuk.ui.login.AuthorizeStatus
+import com.melrilor.suntuk.ui.community.member.CommunityMemberScreenActivity
+import com.melrilor.suntuk.ui.community.moderator.CommunityModeratorScreenActivity
+import com.melrilor.suntuk.ui.create.CreateStukScreenActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -289,9 +293,9 @@ private fun MainScreenNavConfiguration() {
             startDestination = BottomNavScreens.Timeline.route,
             route = "${BottomNavScreens.Timeline.route}_Route"
         ) {
-            composable(route = BottomNavScreens.Timeline.route) { TimelineScreen(navController) }
+            composable(route = BottomNavScreens.Timeline.route) { }
 
-            composable(route = "Created_Stuk") { Test1() }
+            composable(route = "Created_Stuk") { CreateStukScreenActivity(hiltViewModel(it)) }
 
             composable(
                 route = "Image_Preview?link={link}",
@@ -299,10 +303,10 @@ private fun MainScreenNavConfiguration() {
                     type = NavType.StringType
                     nullable = true
                 })
-            ) { ImagePreviewScreen(navController) }
+            ) { PreviewImageRouteContent(navController)(it) }
 
             composable(route = "Search") {
-                SearchScreen(navController = navController)
+                SearchRouteContent(navController)(it)
             }
         }
 
@@ -310,7 +314,7 @@ private fun MainScreenNavConfiguration() {
             startDestination = BottomNavScreens.Chats.route,
             route = "${BottomNavScreens.Chats.route}_Route"
         ) {
-            composable(route = BottomNavScreens.Chats.route) { ChatsScreen(navController) }
+            composable(route = BottomNavScreens.Chats.route) { }
         }
 
         navigation(
@@ -322,31 +326,31 @@ private fun MainScreenNavConfiguration() {
                 arguments = listOf(navArgument("targetID") { type = NavType.StringType },
                     navArgument("isCommunity") { type = NavType.IntType }
                 )
-            ) { MessageScreen(backDispatcher, navController) }
+            ) { MessageRouteContent(backDispatcher, navController)(it) }
         }
 
         navigation(
             startDestination = BottomNavScreens.Notification.route,
             route = "${BottomNavScreens.Notification.route}_Route"
         ) {
-            composable(route = BottomNavScreens.Notification.route) { NotificationScreen(navController) }
+            composable(route = BottomNavScreens.Notification.route) { }
         }
 
         navigation(
             startDestination = BottomNavScreens.Profile.route,
             route = "${BottomNavScreens.Profile.route}_Route"
         ) {
-            composable(route = BottomNavScreens.Profile.route) { ProfileScreen(navController) }
+            composable(route = BottomNavScreens.Profile.route) { ProfileRouteContent(navController)(it) }
 
-            composable(route = "Blocks") { Text(text = "Destination 2") }
+            composable(route = "Blocks") { }
         }
 
         navigation(startDestination = "Login", route = "Login_Route") {
             composable(route = "Login") {
-                LoginScreen(
+                LoginRouteContent(
                     loginViewModel,
                     navController
-                )
+                )(it)
             }
         }
 
@@ -360,9 +364,7 @@ private fun MainScreenNavConfiguration() {
                     nullable = true
                     type = NavType.StringType
                 }, navArgument("stukID") { type = NavType.StringType })
-            ) {
-                CommentScreen(backDispatcher, navController)
-            }
+            ) { }
         }
 
         navigation(
@@ -372,16 +374,14 @@ private fun MainScreenNavConfiguration() {
             composable(
                 route = "Community_Details/{communityID}",
                 arguments = listOf(navArgument("communityID") { type = NavType.StringType })
-            ) {
-                CommunityDetailsScreen(backDispatcher, navController)
-            }
+            ) { }
 
             composable(route = "Community_Moderators") {
-                Text("Community Moderators")
+                CommunityModeratorScreenActivity()
             }
 
             composable(route = "Community_Member") {
-                Text("Community Member")
+                CommunityMemberScreenActivity()
             }
         }
     }
@@ -400,8 +400,11 @@ private fun BottomNavItemOnClick(
     navController: NavController,
     mainViewModel: MainViewModel
 ) {
-    // This prevent click multiple time
-    if (isCurrentRoute) return
+    // This prevent click multiple time; a second tap on Timeline syncs it
+    if (isCurrentRoute) {
+        if (bottomNavScreens == BottomNavScreens.Timeline) mainViewModel.syncTimeline()
+        return
+    }
 
     val pathRoute = "${bottomNavScreens.route}_Route"
 
@@ -423,4 +426,20 @@ private fun BottomNavItemOnClick(
 @Composable
 fun isCurrentRoute(navController: NavHostController, route: String): Boolean {
     return navController.currentBackStackEntryAsState().value?.destination?.route == route
+}
+
+/**
+ * accompanist-permissions' PermissionsRequired, which its served version no longer has. That version
+ * can't tell a refused request from one not made yet, so [permissionsNotAvailableContent] never shows.
+ */
+@OptIn(ExperimentalPermissionsApi::class)
+@Composable
+private fun PermissionsRequired(
+    multiplePermissionsState: MultiplePermissionsState,
+    permissionsNotGrantedContent: @Composable () -> Unit,
+    permissionsNotAvailableContent: @Composable () -> Unit,
+    content: @Composable () -> Unit
+) = when {
+    multiplePermissionsState.allPermissionsGranted -> content()
+    else -> permissionsNotGrantedContent()
 }

@@ -9,7 +9,7 @@ import com.melrilor.suntuk.ui.message.MessageCommunityScreenActivity
 import com.melrilor.suntuk.ui.message.MessageScreenActivity
 import com.melrilor.suntuk.ui.message.MessageViewModel
 
-private class MessageRouteContent(
+class MessageRouteContent(
     private val backDispatcher: OnBackPressedDispatcher,
     private val navController: NavHostController,
 ) {

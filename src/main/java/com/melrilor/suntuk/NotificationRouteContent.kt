@@ -7,7 +7,7 @@ import androidx.navigation.NavHostController
 import com.melrilor.suntuk.ui.notifications.NotificationScreenActivity
 import com.melrilor.suntuk.ui.notifications.NotificationViewModel
 
-private class NotificationRouteContent(
+class NotificationRouteContent(
     private val navController: NavHostController
 ) {
 

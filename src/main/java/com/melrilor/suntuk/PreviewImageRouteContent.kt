@@ -1,19 +1,15 @@
 package com.melrilor.suntuk
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 
 import com.melrilor.suntuk.ui.preview.PreviewImage
 
-class PreviewImageRouteContent(private val navController: NavHostController) :
-    (NavBackStackEntry, Composer, Int) -> Unit {
-    override fun invoke(
-        backStackEntry: NavBackStackEntry,
-        composer: Composer,
-        changed: Int
-    ) {
+class PreviewImageRouteContent(private val navController: NavHostController) {
+    @Composable
+    operator fun invoke(backStackEntry: NavBackStackEntry) {
         val arguments = backStackEntry.arguments
         // Missing arguments or a missing link yield null here.
         val link =
@@ -25,9 +21,7 @@ class PreviewImageRouteContent(private val navController: NavHostController) :
             (link).orEmpty(),
             {
                 navController.popBackStack()
-            },
-            composer,
-            0
+            }
         )
 
     }

@@ -7,7 +7,7 @@ import androidx.navigation.NavHostController
 import com.melrilor.suntuk.ui.profile.ProfileScreenActivity
 import com.melrilor.suntuk.ui.profile.ProfileViewModel
 
-private class ProfileRouteContent(
+class ProfileRouteContent(
     private val navController: NavHostController
 ) {
 

@@ -1,10 +1,8 @@
 package com.melrilor.suntuk
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 
-import androidx.hilt.navigation.compose.createHiltViewModelFactory
-
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
@@ -12,38 +10,11 @@ import androidx.navigation.NavHostController
 import com.melrilor.suntuk.ui.search.SearchScreen
 import com.melrilor.suntuk.ui.search.SearchViewModel
 
-class SearchRouteContent(private val navController: NavHostController) :
-    (NavBackStackEntry, Composer, Int) -> Unit {
-    override fun invoke(
-        backStackEntry: NavBackStackEntry,
-        composer: Composer,
-        changed: Int
-    ) {
+class SearchRouteContent(private val navController: NavHostController) {
+    @Composable
+    operator fun invoke(backStackEntry: NavBackStackEntry) {
         // View model scoped to the back stack entry, created through the Hilt factory
-        composer.startReplaceableGroup(-550968255)
-        // Same nested group structure as the other routes; changing keys or order breaks
-        // composition of the view model lookup.
-        val factory =
-            createHiltViewModelFactory(
-                backStackEntry,
-                composer
-            )
-        composer.startReplaceableGroup(564614654)
-        val createdViewModel =
-            viewModel(
-                SearchViewModel::class.java,
-                backStackEntry,
-                null,
-                factory,
-                composer,
-                0
-            )
-        composer.endReplaceableGroup()
-        // Scoped to this back stack entry, so the same view model survives recomposition while the
-        // entry lives.
-        val searchViewModel =
-            createdViewModel
-        composer.endReplaceableGroup()
+        val searchViewModel = hiltViewModel<SearchViewModel>(backStackEntry)
 
         SearchScreen(
             searchViewModel,
@@ -56,9 +27,7 @@ class SearchRouteContent(private val navController: NavHostController) :
             },
             { chatId ->
                 navController.navigate("Message/${chatId}/0")
-            },
-            composer,
-            8
+            }
         )
     }
 }

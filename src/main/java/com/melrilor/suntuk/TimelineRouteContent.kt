@@ -1,10 +1,8 @@
 package com.melrilor.suntuk
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 
-import androidx.hilt.navigation.compose.createHiltViewModelFactory
-
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
@@ -12,37 +10,11 @@ import androidx.navigation.NavHostController
 import com.melrilor.suntuk.ui.timeline.TimelineScreenActivity
 import com.melrilor.suntuk.ui.timeline.TimelineViewModel
 
-class TimelineRouteContent(private val navController: NavHostController) :
-    (NavBackStackEntry, Composer, Int) -> Unit {
-    override fun invoke(
-        backStackEntry: NavBackStackEntry,
-        composer: Composer,
-        changed: Int
-    ) {
+class TimelineRouteContent(private val navController: NavHostController) {
+    @Composable
+    operator fun invoke(backStackEntry: NavBackStackEntry) {
         // View model scoped to the back stack entry, created through the Hilt factory
-        composer.startReplaceableGroup(-550968255)
-        // The factory must be created inside the outer group so Hilt resolves dependencies for
-        // this entry.
-        val factory =
-            createHiltViewModelFactory(
-                backStackEntry,
-                composer
-            )
-        // Group keys must stay balanced: every start needs its matching end in this order.
-        composer.startReplaceableGroup(564614654)
-        val createdViewModel =
-            viewModel(
-                TimelineViewModel::class.java,
-                backStackEntry,
-                null,
-                factory,
-                composer,
-                0
-            )
-        composer.endReplaceableGroup()
-        val timelineViewModel =
-            createdViewModel
-        composer.endReplaceableGroup()
+        val timelineViewModel = hiltViewModel<TimelineViewModel>(backStackEntry)
 
         // Each lambda maps a screen event to a route string; these must match the routes
         // registered in the nav graph.
@@ -64,9 +36,7 @@ class TimelineRouteContent(private val navController: NavHostController) :
             },
             {
                 navController.navigate("Search")
-            },
-            composer,
-            8
+            }
         )
     }
 }
