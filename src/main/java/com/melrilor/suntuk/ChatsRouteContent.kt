@@ -27,9 +27,7 @@ class ChatsRouteContent(private val navController: NavHostController) {
                     "Message/${
                         chat.userId
                     }/${
-                        isCommunityChat(
-                            chat
-                        )
+                        chat.isCommunityChat()
                     }"
                 ) {
                     // Keep the chats screen on the back stack

@@ -63,6 +63,7 @@ import com.melrilor.suntuk.ui.login.AuthorizeStatus
 import com.melrilor.suntuk.ui.community.member.CommunityMemberScreenActivity
 import com.melrilor.suntuk.ui.community.moderator.CommunityModeratorScreenActivity
 import com.melrilor.suntuk.ui.create.CreateStukScreenActivity
+import com.melrilor.suntuk.ui.blocks.BlocksScreenActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -293,7 +294,7 @@ private fun MainScreenNavConfiguration() {
             startDestination = BottomNavScreens.Timeline.route,
             route = "${BottomNavScreens.Timeline.route}_Route"
         ) {
-            composable(route = BottomNavScreens.Timeline.route) { }
+            composable(route = BottomNavScreens.Timeline.route) { TimelineRouteContent(navController)(it) }
 
             composable(route = "Created_Stuk") { CreateStukScreenActivity(hiltViewModel(it)) }
 
@@ -314,7 +315,7 @@ private fun MainScreenNavConfiguration() {
             startDestination = BottomNavScreens.Chats.route,
             route = "${BottomNavScreens.Chats.route}_Route"
         ) {
-            composable(route = BottomNavScreens.Chats.route) { }
+            composable(route = BottomNavScreens.Chats.route) { ChatsRouteContent(navController)(it) }
         }
 
         navigation(
@@ -342,7 +343,7 @@ private fun MainScreenNavConfiguration() {
         ) {
             composable(route = BottomNavScreens.Profile.route) { ProfileRouteContent(navController)(it) }
 
-            composable(route = "Blocks") { }
+            composable(route = "Blocks") { BlocksScreenActivity(hiltViewModel(it)) }
         }
 
         navigation(startDestination = "Login", route = "Login_Route") {

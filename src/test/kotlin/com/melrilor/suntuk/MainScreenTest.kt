@@ -53,10 +53,13 @@ class MainScreenTest {
     @Test
     fun startsOnTimelineAndTheProfileTabOpensTheProfile() {
         val app = RuntimeEnvironment.getApplication() as App
-        val owner = OkHttpClient().newCall(
-            Request.Builder().url("${backend.url}/v1/android/users/login").header("Authorization", "Bearer user:a")
-                .post("{}".toRequestBody("application/json".toMediaType())).build()
-        ).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject["data"].asString }
+        val call = { path: String, uid: String, body: String -> OkHttpClient().newCall(
+            Request.Builder().url("${backend.url}/v1/android/$path").header("Authorization", "Bearer user:$uid")
+                .post(body.toRequestBody("application/json".toMediaType())).build()
+        ).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject["data"].asString } }
+        call("users/login", "b", "{}")
+        call("stuk/add", "b", """{"community":"","text":"hello from b","comment":true}""")
+        val owner = call("users/login", "a", "{}")
         FirebaseAuth.getInstance().signIn("a", null, null)
         app.sharedPreference.run { isMigrationPlus = false; uid = "a"; id = owner; token = "user:a" }
         shadowOf(app).grantPermissions(
@@ -65,13 +68,17 @@ class MainScreenTest {
         )
         Robolectric.buildActivity(MainActivity::class.java).setup()
 
+        val shows = { text: String ->
+            val deadline = System.currentTimeMillis() + 10_000
+            while (compose.onAllNodesWithText(text).fetchSemanticsNodes().isEmpty() && System.currentTimeMillis() < deadline)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+        shows("hello from b")
+        compose.onNodeWithText("hello from b").assertExists()
         val tabs = compose.onAllNodes(isSelectable()).assertCountEquals(4)
         tabs[0].assertIsSelected()
         tabs[3].performClick()
-        val deadline = System.currentTimeMillis() + 10_000
-        while (compose.onAllNodesWithText("Dark Theme").fetchSemanticsNodes().isEmpty() &&
-            System.currentTimeMillis() < deadline
-        ) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        shows("Dark Theme")
         tabs[3].assertIsSelected()
         compose.onNodeWithText("Dark Theme").assertExists()
     }
