@@ -334,7 +334,7 @@ private fun MainScreenNavConfiguration() {
             startDestination = BottomNavScreens.Notification.route,
             route = "${BottomNavScreens.Notification.route}_Route"
         ) {
-            composable(route = BottomNavScreens.Notification.route) { }
+            composable(route = BottomNavScreens.Notification.route) { NotificationRouteContent(navController)(it) }
         }
 
         navigation(
@@ -365,7 +365,7 @@ private fun MainScreenNavConfiguration() {
                     nullable = true
                     type = NavType.StringType
                 }, navArgument("stukID") { type = NavType.StringType })
-            ) { }
+            ) { CommentRouteContent(backDispatcher, navController)(it) }
         }
 
         navigation(
@@ -375,7 +375,7 @@ private fun MainScreenNavConfiguration() {
             composable(
                 route = "Community_Details/{communityID}",
                 arguments = listOf(navArgument("communityID") { type = NavType.StringType })
-            ) { }
+            ) { CommunityDetailsDestination(backDispatcher, navController)(it) }
 
             composable(route = "Community_Moderators") {
                 CommunityModeratorScreenActivity()
