@@ -1,0 +1,44 @@
+package com.melrilor.suntuk
+
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import com.melrilor.suntuk.AppStart.screenText
+import com.melrilor.suntuk.AppStart.waitForText
+import java.io.File
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The README's start command: the backend stand-in, then `App` and `MainActivity` from the manifest.
+ * Prints the text of the screen that shows and writes its PNG (`-Dsuntuk.png`, default
+ * `target/start.png`). A fresh start shows the Login screen; `-Dsuntuk.user=<uid>` signs that user
+ * in through the Login screen first and shows the Timeline.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
+class Start {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    companion object {
+        @BeforeClass @JvmStatic fun up() = AppStart.startBackend()
+        @AfterClass @JvmStatic fun down() = AppStart.stopBackend()
+    }
+
+    @Test
+    fun start() {
+        val user = System.getProperty("suntuk.user")?.takeIf { it.isNotBlank() }
+        val activity = AppStart.launch(compose, user).get()
+        compose.waitForText(if (user == null) "Login with Google" else activity.getString(R.string.app_name))
+        println(compose.screenText())
+        val png = File(System.getProperty("suntuk.png") ?: "target/start.png")
+        AppStart.screenshot(activity, png)
+        println("PNG: ${png.absolutePath}")
+    }
+}
