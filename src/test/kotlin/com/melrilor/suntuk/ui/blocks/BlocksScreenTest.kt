@@ -1,35 +1,24 @@
 package com.melrilor.suntuk.ui.blocks
 
-import android.os.Looper
-import androidx.activity.compose.setContent
-import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.lifecycle.ViewModelProvider
-import backend.Backend
-import com.google.firebase.auth.FirebaseAuth
-import com.google.gson.JsonParser
-import com.melrilor.suntuk.App
-import com.melrilor.suntuk.MainActivity
-import com.melrilor.suntuk.providers.LocalOnBackPressedDispatcher
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasText
+import com.melrilor.suntuk.AppStart
+import com.melrilor.suntuk.AppStart.call
+import com.melrilor.suntuk.AppStart.post
+import com.melrilor.suntuk.AppStart.waitForText
+import com.melrilor.suntuk.AppStart.waitUntilShown
 import org.junit.AfterClass
-import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class BlocksScreenTest {
@@ -37,57 +26,24 @@ class BlocksScreenTest {
     val compose = createEmptyComposeRule()
 
     companion object {
-        private val backend = Backend()
-
-        @BeforeClass
-        @JvmStatic
-        fun start() {
-            backend.start()
-            System.setProperty("suntuk.server", backend.url)
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stop() {
-            System.clearProperty("suntuk.server")
-            backend.shutdown()
-        }
-    }
-
-    private fun call(method: String, path: String, body: String?, uid: String = "a") = OkHttpClient().newCall(
-        Request.Builder().url("${backend.url}/v1/android/$path").header("Authorization", "Bearer user:$uid")
-            .method(method, body?.toRequestBody("application/json".toMediaType())).build()
-    ).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject["data"] }
-
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); compose.waitForIdle()
-        }
+        @BeforeClass @JvmStatic fun up() = AppStart.startBackend()
+        @AfterClass @JvmStatic fun down() = AppStart.stopBackend()
     }
 
     @Test
-    fun aBlockMadeOnTheServerShowsAndUnblockRemovesItThere() {
-        val blocked = call("POST", "users/login", "{}", uid = "b").asString
-        val owner = call("POST", "users/login", "{}").asString
-        call("POST", "users/banned", """{"target":"$blocked","title":"Spammer","desc":"y"}""")
-        FirebaseAuth.getInstance().signIn("a", null, null)
-        (RuntimeEnvironment.getApplication() as App).sharedPreference.run { isMigrationPlus = false; uid = "a"; id = owner; token = "user:a" }
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val activity = controller.get()
-        val viewModel = ViewModelProvider(activity)[BlocksViewModel::class.java]
-        activity.setContent {
-            CompositionLocalProvider(LocalOnBackPressedDispatcher provides activity.onBackPressedDispatcher) {
-                BlocksScreenActivity(viewModel)
-            }
-        }
-        idleUntil { compose.onAllNodesWithText("Spammer").fetchSemanticsNodes().isNotEmpty() }
+    fun aBlockOnTheServerShowsFromTheProfileAndUnblockRemovesItThere() {
+        val blocked = post("users/login", "b")
+        post("users/login", "a")
+        call("POST", "users/banned", "a", """{"target":"$blocked","title":"Spammer","desc":"y"}""")
+        AppStart.launch(compose, "a")
+        compose.onAllNodes(isSelectable())[3].performClick()
+        compose.waitForText("Dark Theme")
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText("Blocks"))
+        compose.onNodeWithText("Blocks").performClick()
+        compose.waitForText("Spammer")
         compose.onNodeWithContentDescription("Delete").performClick()
-        idleUntil { compose.onAllNodesWithText("Unblock").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitForText("Unblock")
         compose.onNodeWithText("Unblock").performClick()
-        idleUntil { call("GET", "users/banned", null).asJsonArray.size() == 0 }
-        assertEquals(0, call("GET", "users/banned", null).asJsonArray.size())
-        // A live composition left behind keeps later tests' Compose from getting idle.
-        controller.pause().stop().destroy()
+        compose.waitUntilShown { call("GET", "users/banned", "a").asJsonArray.size() == 0 }
     }
 }

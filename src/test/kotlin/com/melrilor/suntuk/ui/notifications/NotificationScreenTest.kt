@@ -1,22 +1,24 @@
 package com.melrilor.suntuk.ui.notifications
 
-import androidx.activity.compose.setContent
+import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.lifecycle.ViewModelProvider
 import com.fenvinix.service.db.dao.DaoNotification
 import com.fenvinix.service.db.entitiy.Notification
-import com.melrilor.suntuk.MainActivity
+import com.melrilor.suntuk.AppStart
+import com.melrilor.suntuk.AppStart.post
+import com.melrilor.suntuk.AppStart.waitForText
+import com.melrilor.suntuk.AppStart.waitUntilShown
 import io.realm.Realm
-import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -24,40 +26,35 @@ class NotificationScreenTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    /** Realm's store outlives the test: the other tests count notifications. */
-    @After
-    fun clear() = Realm.getDefaultInstance().use {
-        it.beginTransaction()
-        it.where(Notification::class.java).findAll().deleteAllFromRealm()
-        it.commitTransaction()
+    companion object {
+        @BeforeClass @JvmStatic fun up() = AppStart.startBackend()
+        @AfterClass @JvmStatic fun down() = AppStart.stopBackend()
     }
 
     private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
 
     @Test
-    fun storedNotificationsShowOpenTheirRouteAndClearReadRemovesOnlyTheReadOnes() {
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val activity = controller.get()
+    fun aNotificationOpensItsRouteAndClearReadRemovesOnlyTheReadOnes() {
+        post("users/login", "b")
+        val stuk = post("stuk/add", "b", """{"community":"c","text":"a stuk","comment":true}""")
         Realm.getDefaultInstance().use { realm ->
-            DaoNotification().insert(realm, Notification().apply { uid = "n1"; title = "Liked"; action = "Comment/c/s1" })
+            DaoNotification().insert(realm, Notification().apply { uid = "n1"; title = "Liked"; action = "Comment/c/$stuk" })
             DaoNotification().insert(realm, Notification().apply { uid = "n2"; title = "Replied"; isOpen = true })
             DaoNotification().insert(realm, Notification().apply { uid = "n3"; title = "Mentioned" })
         }
-        var route = ""
-        val viewModel = ViewModelProvider(activity)[NotificationViewModel::class.java]
-        activity.setContent { NotificationScreenActivity(viewModel) { route = it } }
-        compose.waitUntil(10_000) { shown("Liked") && shown("Replied") }
+        val activity = AppStart.launch(compose, "a").get()
+        compose.onAllNodes(isSelectable())[2].performClick()
+        compose.waitUntilShown { shown("Liked") && shown("Replied") }
 
         compose.onNodeWithText("Liked").performClick()
-        compose.waitUntil(10_000) { route.isNotEmpty() }
-        assertEquals("Comment/c/s1", route)
+        compose.waitForText("a stuk")
+        activity.onBackPressedDispatcher.onBackPressed()
+        compose.waitForText("Mentioned")
 
         // Clearing removes the two read ones from Realm and the list; the unread one stays.
         compose.onNodeWithContentDescription("Clear read").performClick()
-        compose.waitUntil(10_000) { !shown("Liked") && !shown("Replied") }
+        compose.waitUntilShown { !shown("Liked") && !shown("Replied") }
         assertEquals(true, shown("Mentioned"))
         Realm.getDefaultInstance().use { assertEquals(1L, it.where(Notification::class.java).count()) }
-        // A live composition left behind keeps later tests' Compose from getting idle.
-        controller.pause().stop().destroy()
     }
 }
