@@ -1,6 +1,13 @@
 package com.melrilor.suntuk.ui.blocks
 
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.isSelectable
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -31,11 +38,21 @@ class BlocksScreenTest {
     }
 
     @Test
-    fun aBlockOnTheServerShowsFromTheProfileAndUnblockRemovesItThere() {
-        val blocked = post("users/login", "b")
-        post("users/login", "a")
-        call("POST", "users/banned", "a", """{"target":"$blocked","title":"Spammer","desc":"y"}""")
+    fun aBlockFromTheTimelinesOptionsShowsInBlocksAndUnblockRemovesItOnTheServer() {
+        post("users/login", "b")
+        post("stuk/add", "b", """{"community":"c","text":"hello from b","comment":true}""")
         AppStart.launch(compose, "a")
+        compose.waitForText("hello from b")
+        // the stuk's options icon, then Block: its dialog takes a name and a description
+        compose.onAllNodes(hasClickAction() and hasContentDescription("")).onFirst().performClick()
+        compose.waitForText("Options")
+        compose.onNodeWithText("Block").performClick()
+        compose.waitForText("Block account")
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput("Spammer")
+        compose.onAllNodes(hasSetTextAction())[1].performTextInput("y")
+        compose.onAllNodesWithText("Block").onLast().performClick()
+        compose.waitUntilShown { call("GET", "users/banned", "a").asJsonArray.size() == 1 }
+
         compose.onAllNodes(isSelectable())[3].performClick()
         compose.waitForText("Dark Theme")
         compose.onNode(hasScrollAction()).performScrollToNode(hasText("Blocks"))
