@@ -90,11 +90,16 @@ class RealmResults<E : RealmModel> internal constructor(val realm: Realm, privat
         realm.store.version++
     }
 
-    fun addChangeListener(listener: RealmChangeListener<RealmResults<E>>) =
-        realm.store.watch(this, listener) { listener.onChange(this) }
+    fun addChangeListener(listener: RealmChangeListener<RealmResults<E>>) = watch(listener) { listener.onChange(this) }
 
     fun addChangeListener(listener: OrderedRealmCollectionChangeListener<RealmResults<E>>) =
-        realm.store.watch(this, listener) { listener.onChange(this, null) }
+        watch(listener) { listener.onChange(this, null) }
+
+    /** As in Realm, a write made since these results were last read is reported to a new listener too. */
+    private fun watch(listener: Any, fire: () -> Unit) {
+        realm.store.watch(this, listener, fire)
+        if (cache?.first != realm.store.version) fire()
+    }
 
     fun removeChangeListener(listener: RealmChangeListener<RealmResults<E>>) = realm.store.unwatch(this, listener)
 
