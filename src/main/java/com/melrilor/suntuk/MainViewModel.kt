@@ -90,7 +90,7 @@ class MainViewModel(
 
     private var recorder: MediaRecorder? = null
     private var recordStarted = 0L
-    private var recordDuration = 0
+    private var recordDuration = 0 // whole minutes, the unit ItemStuk shows
 
     fun setExoStatus(status: PlayerStatus) {
         _exoStatus.value = status
@@ -130,7 +130,7 @@ class MainViewModel(
         _recordStatus.value = RecordStatus.OnLoadFile
         recorder?.run { stop(); release() }
         recorder = null
-        recordDuration = ((System.currentTimeMillis() - recordStarted) / 1000).toInt()
+        recordDuration = ((System.currentTimeMillis() - recordStarted) / 60_000).toInt()
         _recordStatus.value = RecordStatus.OnReady
     }
 
@@ -156,6 +156,8 @@ class MainViewModel(
     }
 
     fun deleteRecord() {
+        recorder?.release()
+        recorder = null
         stopPlay()
         _currentRecordFile.value?.delete()
         _currentRecordFile.value = null
@@ -163,8 +165,6 @@ class MainViewModel(
     }
 
     fun cancelRecordAndPlayer() {
-        recorder?.release()
-        recorder = null
         deleteRecord()
     }
 

@@ -1,14 +1,14 @@
 package com.melrilor.suntuk.ui.create
 
-import androidx.activity.e_2
-import m0.c0_2
+import androidx.activity.OnBackPressedCallback
+import androidx.compose.runtime.DisposableEffectResult
 
 /**
  * 卸载回调
  */
 class CallbackRemover(
-    private val callback: e_2
-) : c0_2 {
+    private val callback: OnBackPressedCallback
+) : DisposableEffectResult {
     /**
      * Unregisters the back callback when this effect is disposed.
      */

@@ -4,6 +4,7 @@ import androidx.activity.addCallback
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.Crossfade
 import androidx.compose.animation.animateContentSize
 import androidx.compose.animation.expandVertically
 import androidx.compose.animation.fadeIn
@@ -42,11 +43,14 @@ import androidx.compose.material.TextField
 import androidx.compose.material.TopAppBar
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
-import androidx.compose.material.icons.filled.Close
-import androidx.compose.material.icons.filled.Delete
-import androidx.compose.material.icons.filled.Edit
-import androidx.compose.material.icons.filled.PlayArrow
-import androidx.compose.material.icons.filled.Settings
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material.icons.outlined.Delete
+import androidx.compose.material.icons.outlined.Image
+import androidx.compose.material.icons.outlined.Mic
+import androidx.compose.material.icons.outlined.PlayArrow
+import androidx.compose.material.icons.outlined.Settings
+import androidx.compose.material.icons.outlined.Stop
+import androidx.compose.material.icons.outlined.TextFormat
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composable
@@ -59,10 +63,10 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.composed
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 
+import com.google.accompanist.insets.navigationBarsWithImePadding
 import com.melrilor.suntuk.RecordStatus
 import com.melrilor.suntuk.providers.LocalImagePickerHandler
 import com.melrilor.suntuk.providers.LocalMainViewModel
@@ -118,21 +122,11 @@ private fun CreateStukScreen(
     )
 
     DisposableEffect(backDispatch) {
-        // The callback hides the settings sheet first if it is open and only navigates up once the
-        // sheet is already hidden. It is removed when the dispatcher changes or the screen leaves
-        // composition.
-        val callback = backDispatch.addCallback(null, false) {
-            if (modalSheetState.isVisible) {
-                coroutineScope.launch {
-                    modalSheetState.hide()
-                }
-            } else {
-                navHost.navigateUp()
-            }
-        }
-        onDispose {
-            callback.remove()
-        }
+        // The callback hides the settings sheet first if it is open; once the sheet is hidden it
+        // cancels recording and playback and navigates up. It is removed when the dispatcher
+        // changes or the screen leaves composition.
+        val callback = backDispatch.addCallback(null, true, BackPressCallback(coroutineScope, modalSheetState, mainModel, navHost))
+        CallbackRemover(callback)
     }
 
     val stuk = remember { mutableStateOf(StukType.TEXT) }
@@ -234,29 +228,35 @@ private fun CreateStukScreen(
                     IconButton(onClick = {
                         backDispatch.onBackPressed()
                     }) {
-                        Icon(Icons.Filled.Close, contentDescription = "")
+                        Icon(Icons.Filled.ArrowBack, contentDescription = "Navigation back")
                     }
                 },
                 actions = {
-                    // Switches the stuk type; blocked while a recording is running
-                    IconButton(
-                        onClick = {
-                            stuk.value = when (stuk.value) {
-                                StukType.TEXT -> StukType.TEXT_IMAGE
-                                StukType.TEXT_IMAGE -> StukType.VOICE
-                                StukType.VOICE -> StukType.TEXT
-                            }
-                        },
-                        enabled = voiceState != RecordStatus.OnRecord
-                    ) {
-                        Icon(Icons.Filled.Edit, contentDescription = "")
-                    }
                     IconButton(onClick = {
                         coroutineScope.launch {
                             modalSheetState.show()
                         }
                     }) {
-                        Icon(Icons.Filled.Settings, contentDescription = "")
+                        Icon(Icons.Outlined.Settings, contentDescription = "Settings Stuk")
+                    }
+                    // Switches to the next stuk type; while a voice stuk holds a recording it
+                    // deletes the recording instead, so no recording is sent with another type.
+                    Crossfade(targetState = stuk.value) { type ->
+                        if (type == StukType.VOICE && voiceState != RecordStatus.StandBy) {
+                            IconButton(onClick = { mainModel.deleteRecord() }) {
+                                Icon(Icons.Outlined.Delete, contentDescription = "Delete voice")
+                            }
+                        } else when (type) {
+                            StukType.TEXT -> IconButton(onClick = { stuk.value = StukType.TEXT_IMAGE }) {
+                                Icon(Icons.Outlined.Image, contentDescription = "Image Stuk")
+                            }
+                            StukType.TEXT_IMAGE -> IconButton(onClick = { stuk.value = StukType.VOICE }) {
+                                Icon(Icons.Outlined.Mic, contentDescription = "Voice Stuk")
+                            }
+                            StukType.VOICE -> IconButton(onClick = { stuk.value = StukType.TEXT }) {
+                                Icon(Icons.Outlined.TextFormat, contentDescription = "Text Stuk")
+                            }
+                        }
                     }
                 }
             )
@@ -268,8 +268,8 @@ private fun CreateStukScreen(
                     comment = defaultComment.value,
                     reply = defaultReply.value,
                     chat = defaultChat.value,
-                    onComment = { defaultComment.value = it },
-                    onReply = { defaultReply.value = it },
+                    onComment = CommentToggle(defaultComment),
+                    onReply = ReplyToggle(defaultReply),
                     onChat = { defaultChat.value = it }
                 )
             },
@@ -291,11 +291,7 @@ private fun CreateStukScreen(
                     isShowImage = setting.isNsfw,
                     textValue = textContent.value,
                     image = imageStuk.value,
-                    onValueChange = {
-                        if (it.length <= maxLength) {
-                            textContent.value = it
-                        }
-                    },
+                    onValueChange = ContentLimitHandler(maxLength, textContent),
                     onRequestImage = PickImageAction(imagePickerProvider, launcherImagePicker),
                     recordStatus = voiceState,
                     startRecord = RecordAction(mainModel, cacheDir),
@@ -310,7 +306,7 @@ private fun CreateStukScreen(
                     isActive = isSendButtonActive,
                     onSend = SubmitStuk(mainModel, navHost, textContent, imageStuk, stuk, defaultComment, defaultReply, defaultChat, voiceFileState),
                     onAnonymous = SubmitAnonymousStuk(mainModel, navHost, textContent, imageStuk, stuk, defaultComment, defaultReply, defaultChat, voiceFileState),
-                    onAnonymousChange = { defaultAnonymous.value = it }
+                    onAnonymousChange = IsAnonChangeHandler(defaultAnonymous)
                 )
             }
         }
@@ -389,7 +385,7 @@ internal fun TextInputContent(
                 }
             },
             modifier = Modifier
-                .composed { this }
+                .navigationBarsWithImePadding()
                 .animateContentSize()
                 .padding(PaddingValues(top = 8.dp))
                 .fillMaxWidth()
@@ -514,7 +510,7 @@ private fun VoiceContent(
                             },
                             modifier = Modifier.padding(PaddingValues(top = 8.dp, end = 8.dp))
                         ) {
-                            Icon(Icons.Filled.Add, contentDescription = "")
+                            Icon(Icons.Outlined.Mic, contentDescription = "Start record")
                         }
                     }
                     RecordStatus.OnRecord -> {
@@ -524,7 +520,7 @@ private fun VoiceContent(
                             },
                             modifier = Modifier.padding(PaddingValues(start = 8.dp, top = 8.dp))
                         ) {
-                            Icon(Icons.Filled.Close, contentDescription = "")
+                            Icon(Icons.Outlined.Stop, contentDescription = "Stop record")
                         }
                     }
                     RecordStatus.OnLoadFile -> {
@@ -539,7 +535,7 @@ private fun VoiceContent(
                             },
                             modifier = Modifier.padding(PaddingValues(start = 8.dp, top = 8.dp))
                         ) {
-                            Icon(Icons.Filled.PlayArrow, contentDescription = "")
+                            Icon(Icons.Outlined.PlayArrow, contentDescription = "Play record")
                         }
                         IconButton(
                             onClick = {
@@ -547,7 +543,7 @@ private fun VoiceContent(
                             },
                             modifier = Modifier.padding(PaddingValues(start = 8.dp, top = 8.dp))
                         ) {
-                            Icon(Icons.Filled.Delete, contentDescription = "")
+                            Icon(Icons.Outlined.Delete, contentDescription = "Delete record")
                         }
                     }
                     RecordStatus.OnPlaying -> {
@@ -557,7 +553,7 @@ private fun VoiceContent(
                             },
                             modifier = Modifier.padding(PaddingValues(start = 8.dp, top = 8.dp))
                         ) {
-                            Icon(Icons.Filled.Close, contentDescription = "")
+                            Icon(Icons.Outlined.Stop, contentDescription = "Stop record")
                         }
                     }
                 }

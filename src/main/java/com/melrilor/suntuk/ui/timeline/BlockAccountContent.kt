@@ -53,7 +53,7 @@ internal fun BlockAccountContent(
         OutlinedTextField(
             value = bannedTitle.value,
             modifier = Modifier.fillMaxWidth(),
-            label = { Text("Name") },
+            label = { Text("Name (max: 20)") },
             onValueChange = {
                 // Title is capped at 20 characters
                 bannedTitle.value = it.take(20)
@@ -62,7 +62,7 @@ internal fun BlockAccountContent(
         OutlinedTextField(
             value = bannedDesc.value,
             modifier = Modifier.fillMaxWidth(),
-            label = { Text("Description") },
+            label = { Text("Desc (max: 50)") },
             onValueChange = {
                 // Description is capped at 50 characters
                 bannedDesc.value = it.take(50)

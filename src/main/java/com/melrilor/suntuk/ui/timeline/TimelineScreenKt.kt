@@ -12,7 +12,6 @@ import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material.AlertDialog
 import androidx.compose.material.Button
-import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.ExtendedFloatingActionButton
 import androidx.compose.material.FloatingActionButton
 import androidx.compose.material.Icon
@@ -24,8 +23,9 @@ import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.material.TopAppBar
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Add
-import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.outlined.Add
+import androidx.compose.material.icons.outlined.Download
+import androidx.compose.material.icons.outlined.MusicNote
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -40,11 +40,9 @@ import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import com.melrilor.suntuk.PlayerStatus
-import com.melrilor.suntuk.R
 import com.melrilor.suntuk.providers.LocalMainViewModel
 import com.melrilor.suntuk.ui.component.ItemLoading
 import com.melrilor.suntuk.ui.component.ItemStuk
@@ -154,7 +152,8 @@ private fun TimelineScreen(
 
     // Collection starts from Standby until main.exoStatus emits, so the create button can appear
     // before the first player status arrives.
-    val exoPlayer by main.exoStatus.collectAsState(PlayerStatus.Standby)
+    val exoStatus = main.exoStatus.collectAsState(PlayerStatus.Standby)
+    val exoPlayer by exoStatus
 
     // The block title and description live here, outside the dialog. They are not cleared when the
     // dialog closes, so reopening it shows the previous text.
@@ -182,7 +181,7 @@ private fun TimelineScreen(
             .fillMaxSize(),
         topBar = {
             TopAppBar(
-                title = { Text(text = stringResource(R.string.app_name)) },
+                title = { Text(text = "Timeline") },
                 actions = {
                     IconButton(onClick = onSearch) {
                         Icon(Icons.Default.Search, contentDescription = null)
@@ -199,7 +198,7 @@ private fun TimelineScreen(
                     // active, so it cannot compete with an open menu or dialog.
                     if (actions is ActionsState.Idle)
                         FloatingActionButton(onClick = onCreate) {
-                            Icon(Icons.Default.Add, contentDescription = null)
+                            Icon(Icons.Outlined.Add, contentDescription = "Add")
                         }
                 }
 
@@ -207,9 +206,9 @@ private fun TimelineScreen(
 
                     if (actions is ActionsState.Idle)
                         // The click handler is empty: while the player is loading, this button
-                        // only shows progress and does nothing when tapped.
+                        // only shows that a voice is coming and does nothing when tapped.
                         FloatingActionButton(onClick = {}) {
-                            CircularProgressIndicator()
+                            Icon(Icons.Outlined.Download, contentDescription = "Download voice")
                         }
 
                 }
@@ -218,9 +217,9 @@ private fun TimelineScreen(
 
                     if (actions is ActionsState.Idle) {
                         ExtendedFloatingActionButton(
-                            text = { Text(text = exoPlayer.toString()) },
+                            text = { TitleContent(exoStatus) },
                             onClick = { main.stop() },
-                            icon = { Icon(Icons.Default.Close, contentDescription = null) }
+                            icon = { Icon(Icons.Outlined.MusicNote, contentDescription = "Music") }
                         )
                     }
 
@@ -332,7 +331,7 @@ private fun TimelineScreen(
                         // Dismissal works only by tapping outside or pressing back.
                         AlertDialog(
                             onDismissRequest = DismissOptions(model),
-                            buttons = AdminOptionsContent(model, state),
+                            buttons = { AdminOptionsContent(model, state) },
                             title = { Text(text = "Admin Control") }
                         )
                     }

@@ -1,19 +1,18 @@
 package com.melrilor.suntuk.ui.timeline
 
+import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import com.melrilor.suntuk.PlayerStatus
-import g0.d0_2
 
-internal class TitleContent(private val exoStatus: State<PlayerStatus>) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) {
-        Text(
-            text = exoStatus.value.let {
-                (it as? PlayerStatus.OnPlaying)?.run { title }
-                    ?: ""
-            },
-            color = composer.consume(d0_2.a_5).e()
-        )
-    }
+@Composable
+internal fun TitleContent(exoStatus: State<PlayerStatus>) {
+    Text(
+        text = exoStatus.value.let {
+            (it as? PlayerStatus.OnPlaying)?.run { title }
+                ?: ""
+        },
+        color = MaterialTheme.colors.onPrimary
+    )
 }
