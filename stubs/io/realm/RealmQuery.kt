@@ -23,6 +23,9 @@ class RealmQuery<E : RealmModel> internal constructor(private val realm: Realm, 
     fun greaterThan(fieldName: String, value: Any) =
         where { row -> Store.read(row, fieldName)?.let { Store.order(it, value) > 0 } == true }
 
+    fun lessThan(fieldName: String, value: Any) =
+        where { row -> Store.read(row, fieldName)?.let { Store.order(it, value) < 0 } == true }
+
     /** An empty array matches no row. */
     fun `in`(fieldName: String, values: Array<out Any?>) =
         where { row -> Store.read(row, fieldName).let { v -> values.any { Store.same(v, it) } } }

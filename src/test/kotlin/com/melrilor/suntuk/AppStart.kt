@@ -16,13 +16,18 @@ import androidx.compose.ui.test.performClick
 import backend.Backend
 import com.firebase.ui.auth.KickoffActivity
 import com.google.gson.JsonElement
+import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.io.File
 import java.time.Duration
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -55,6 +60,23 @@ object AppStart {
         ).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject["data"] }
 
     fun post(path: String, uid: String, body: String = "{}") = call("POST", path, uid, body).asString
+
+    /** Sends what the app's socket sends, as the user with Firebase uid [uid]: [type] with [payload]; returns once the backend has it. */
+    fun socketSend(uid: String, type: String, payload: String) {
+        val closed = CountDownLatch(1)
+        val data = JsonObject().apply { addProperty("type", type); addProperty("payload", payload) }.toString()
+        OkHttpClient().newWebSocket(
+            Request.Builder().url("${backend.url}/v1/android/connection/websocket")
+                .header("Authorization", "Bearer user:$uid").header("ID", post("users/login", uid)).build(),
+            object : WebSocketListener() {
+                override fun onClosed(webSocket: WebSocket, code: Int, reason: String) = closed.countDown()
+            }
+        ).run {
+            send(JsonObject().apply { add("send", JsonObject().apply { addProperty("data", data) }) }.toString())
+            close(1000, null)
+        }
+        check(closed.await(10, TimeUnit.SECONDS))
+    }
 
     /** Starts `MainActivity`; with [uid], signs that user in on the Login screen and waits for the Timeline. */
     fun launch(compose: ComposeTestRule, uid: String? = null): ActivityController<MainActivity> {

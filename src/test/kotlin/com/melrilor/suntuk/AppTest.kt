@@ -180,6 +180,7 @@ class AppTest {
         val manager = shadowOf(app.getSystemService(NotificationManager::class.java))
         idleUntil { manager.allNotifications.isNotEmpty() }
         assertEquals("main_channel", manager.allNotifications.single().channelId)
+        assertEquals("1 Message from 1 Chats.", shadowOf(manager.allNotifications.single()).contentText)
         Realm.getDefaultInstance().use {
             assertEquals(b to "hi", it.where(Chat::class.java).findFirst()?.userId to it.where(Message::class.java).findFirst()?.content?.text)
         }

@@ -139,11 +139,11 @@ class DaoMessage {
         userID: String,
         async: Boolean = false
     ) : RealmResults<Message> {
-        // Status 3 for this receiver is the same condition insertMessageUpdateChat counts into
-        // Chat.unRead.
+        // Below status 3 (read) for this receiver is the same condition insertMessageUpdateChat
+        // counts into Chat.unRead.
         return db.where(Message::class.java)
             .equalTo("receiver", userID)
-            .equalTo("status", 3)
+            .lessThan("status", 3)
             .findAll(async)
     }
 
@@ -153,7 +153,7 @@ class DaoMessage {
     ) : Long {
         return db.where(Message::class.java)
             .equalTo("receiver", userID)
-            .equalTo("status", 3)
+            .lessThan("status", 3)
             .count()
     }
 
@@ -185,13 +185,13 @@ class DaoMessage {
                 val chatId = UUID.randomUUID().toString()
                 data.chatId = chatId
                 // The message is stored before the unread count, so the count includes it. With
-                // status 3, a new chat starts at unRead = 1.
+                // status 1, a new chat starts at unRead = 1.
                 db.copyToRealmOrUpdate(data)
 
                 val unRead = db.where(Message::class.java)
                     .equalTo("chatId", chatId)
                     .equalTo("receiver", userID)
-                    .equalTo("status", 3)
+                    .lessThan("status", 3)
                     .count()
 
                 val log = db.createObject(Log::class.java)
@@ -241,12 +241,12 @@ class DaoMessage {
 
                 db.copyToRealmOrUpdate(data)
 
-                // The count runs after the overwrite, so a message leaving status 3 lowers unRead
-                // at once.
+                // The count runs after the overwrite, so a message reaching status 3 (read) lowers
+                // unRead at once.
                 val unRead = db.where(Message::class.java)
                     .equalTo("chatId", message.chatId)
                     .equalTo("receiver", userID)
-                    .equalTo("status", 3)
+                    .lessThan("status", 3)
                     .count()
 
                chat?.let {

@@ -1,5 +1,6 @@
 package com.melrilor.suntuk.ui.message
 
+import com.melrilor.suntuk.utils.StukBannedStatus
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
@@ -7,14 +8,13 @@ import kotlinx.coroutines.flow.emitAll
 class BannedFlatMapLatest(private val model: MessageViewModel) {
     /** Flat-maps an id to its banned state, combined from both banned lists. */
     suspend operator fun invoke(
-        collector: FlowCollector<Boolean>,
-        query: String?,
+        collector: FlowCollector<StukBannedStatus>,
+        query: String,
     ) {
-        // A null query is still checked against both lists; any change in either list emits a
-        // fresh result.
+        // Any change in either list emits a fresh result.
         collector.emitAll(
             model.mineBanned.combine(model.otherBanned) { mine, other ->
-                mine.contains(query) || other.contains(query)
+                isBanned(mine, other, query)
             }
         )
     }

@@ -1,12 +1,13 @@
 package com.melrilor.suntuk.ui.message
 
+import com.fenvinix.service.db.entitiy.Chat
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 
 /**
  * Emits the single chat for the latest target id of the `chat` flow of [MessageViewModel].
  */
-private suspend fun FlowCollector<Any?>.emitChatSingle(
+internal suspend fun FlowCollector<Chat?>.emitChatSingle(
     model: MessageViewModel,
     flag: Boolean,
     targetId: String

@@ -7,7 +7,7 @@ import com.fenvinix.service.db.entitiy.UserBanned
 /**
  * Used by the `_messageCommunity` flow of [MessageViewModel].
  */
-private fun filterMessageCommunity(
+internal fun filterMessageCommunity(
     message: List<MessageCommunityUI>,
     reports: List<ReportPublicMessage>,
     mine: List<UserBanned>,
@@ -17,6 +17,6 @@ private fun filterMessageCommunity(
     // user; the order of the kept messages stays the same.
     return message
         .filterNot { m -> reports.any { it.id == m.id } }
-        .filterNot { m -> mine.any { m.sender == it.target } }
-        .filterNot { m -> other.any { m.sender == it.owner } }
+        .filterNot { m -> mine.any { m.sender == it.getTarget() } }
+        .filterNot { m -> other.any { m.sender == it.getOwner() } }
 }

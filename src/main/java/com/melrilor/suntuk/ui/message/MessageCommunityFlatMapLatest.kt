@@ -1,5 +1,6 @@
 package com.melrilor.suntuk.ui.message
 
+import com.fenvinix.service.db.entitiy.MessageCommunityUI
 import com.fenvinix.service.utils.asFlow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -12,19 +13,17 @@ class MessageCommunityFlatMapLatest(private val model: MessageViewModel) {
      * that the comparison treats as equivalent.
      */
     suspend operator fun invoke(
-        collector: FlowCollector<Any?>,
+        collector: FlowCollector<List<MessageCommunityUI>>,
         query: String,
     ) {
         // Only the comparison decides what counts as a repeat, so updates run once per distinct
         // list.
-        val flow = model.messageDao.getMessageCommunity(model.realm, query, true)
-            .asFlow()
-            .messageCommunityFlow(model)
-            .distinctUntilChanged(messageCommunityComparison)
+        val flow = MessageCommunityFlow(model.messageDao.getMessageCommunity(model.realm, query, true).asFlow(), model)
+            .distinctUntilChanged(MessageCommunitySizeComparator)
             .map {
                 // This side effect runs before the value is emitted, so the model is updated
                 // before downstream sees it.
-                messageCommunityUpdate(model, it)
+                model.readAfterCommunityUpdate(it)
                 it
             }
         // Downstream collection happens inside this call, so it suspends until the database flow

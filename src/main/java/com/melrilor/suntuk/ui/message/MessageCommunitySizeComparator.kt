@@ -5,7 +5,7 @@ import com.fenvinix.service.db.entitiy.MessageCommunityUI
 /**
  * Used by the `_messageCommunity` flow of [MessageViewModel].
  */
-private object MessageCommunitySizeComparator : Function2<List<MessageCommunityUI>, List<MessageCommunityUI>, Boolean> {
+internal object MessageCommunitySizeComparator : Function2<List<MessageCommunityUI>, List<MessageCommunityUI>, Boolean> {
     /**
      * Two lists count as equal whenever their sizes match, so changes that keep the count pass as
      * unchanged.

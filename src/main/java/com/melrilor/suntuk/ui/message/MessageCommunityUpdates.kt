@@ -5,7 +5,7 @@ import com.fenvinix.service.db.entitiy.MessageCommunityUI
 /**
  * Used by the `_messageCommunity` flow of [MessageViewModel].
  */
-private fun MessageViewModel.readAfterCommunityUpdate(
+internal fun MessageViewModel.readAfterCommunityUpdate(
     list: List<MessageCommunityUI>
 ) {
     // Runs collectRead on each update, whatever the list holds.

@@ -9,15 +9,14 @@ import kotlinx.coroutines.flow.emitAll
 /**
  * Used by the `_messagePrivate` flow of [MessageViewModel].
  */
-private suspend fun FlowCollector<List<MessageUI>>.emitPrivateMessages(
+internal suspend fun FlowCollector<List<MessageUI>>.emitPrivateMessages(
     model: MessageViewModel,
     chat: Chat,
-    time: Long,
+    limit: Long,
 ) {
-    // Queries the chat's messages with this time and flag, then forwards every mapped list until
+    // Queries the chat's messages up to this limit, then forwards every mapped list until
     // the query flow ends.
     model.messageDao
-        .getMessage(model.realm, chat.id, time, true)
-        .also { emitAll(MessagePrivateFlow(asFlow(it))) }
-
+        .getMessage(model.realm, chat.id, limit, true)
+        .also { emitAll(MessagePrivateFlow(it.asFlow())) }
 }

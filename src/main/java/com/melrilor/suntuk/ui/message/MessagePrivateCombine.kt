@@ -3,14 +3,14 @@ package com.melrilor.suntuk.ui.message
 import com.fenvinix.service.db.entitiy.MessageUI
 
 /**
- * Marks a message as read only when its id appears in the unread list; an empty list leaves every
- * message unread.
+ * Marks a message as selected only when its id appears in the selection; an empty selection leaves
+ * every message unselected.
  */
-fun messagePrivateCombine(list: List<MessageUI>, unread: List<String>): List<MessageUI> {
+fun messagePrivateCombine(list: List<MessageUI>, selected: List<String>): List<MessageUI> {
     return list.map {
-        val match = unread.firstOrNull { readMessageId -> readMessageId == it.id }
+        val match = selected.firstOrNull { selectedMessageId -> selectedMessageId == it.id }
         it.copy(
-            isRead = match != null
+            isSelected = match != null
         )
     }
 }

@@ -134,8 +134,8 @@ fun MessageScreenActivity(viewModel: MessageViewModel, openImagePreview: (String
                 item { ItemLoading(false) { viewModel.loadMorePrivate() } }
             }
             when (banned) {
-                StukBannedStatus.OWNER -> Text(text = "You blocked this user", modifier = Modifier.padding(16.dp))
-                StukBannedStatus.TARGET -> Text(text = "This user blocked you", modifier = Modifier.padding(16.dp))
+                StukBannedStatus.MY_BANNED -> Text(text = "You blocked this user", modifier = Modifier.padding(16.dp))
+                StukBannedStatus.OTHER_BANNED -> Text(text = "This user blocked you", modifier = Modifier.padding(16.dp))
                 else -> InputKeyboardChat(
                     onSendText = { if (it.isNotBlank()) viewModel.sendText(it) },
                     onImage = { handler.requestImageSquare { imageRequest.launch(it) } }
@@ -166,8 +166,6 @@ fun MessageCommunityScreenActivity(viewModel: MessageViewModel) {
     var selected by remember { mutableStateOf<MessageCommunityUI?>(null) }
 
     LaunchedEffect(Unit) { viewModel.rsyncCommunityMessage() }
-    // Each new message marks the chat read up to the latest one
-    LaunchedEffect(messages.size) { if (messages.isNotEmpty()) viewModel.collectRead() }
 
     Scaffold(topBar = { MessageTopBar(title = "Community chat") {} }) { padding ->
         Column(modifier = Modifier.padding(padding)) {

@@ -53,32 +53,33 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.retry
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import timber.log.Timber
 
 @OptIn(FlowPreview::class, ExperimentalCoroutinesApi::class)
 class MessageViewModel(
-    private val messageDao: DaoMessage,
+    internal val messageDao: DaoMessage,
     private val userUseCase: UserUseCase,
     private val mediaUseCase: MediaUseCase,
     private val communityUseCase: CommunityUseCase,
-    private val reportUseCase: ReportUseCase,
-    private val shared: SharedPreference,
+    internal val reportUseCase: ReportUseCase,
+    internal val shared: SharedPreference,
     private val socket: SocketCompose,
-    private val toastManager: ToastManager
+    internal val toastManager: ToastManager
 ) : ViewModel() {
 
     private var isCommunity = false
     /**
      * This instance is shared by the live queries above and is closed in onCleared.
      */
-    private val realm = Realm.getDefaultInstance()
+    internal val realm = Realm.getDefaultInstance()
 
     private val _actionsState = MutableStateFlow<ActionsState>(ActionsState.Idle)
     private val actionsState: StateFlow<ActionsState> = _actionsState.asStateFlow()
 
-    private val _loading = MutableStateFlow(false)
+    internal val _loading = MutableStateFlow(false)
     private val loading: StateFlow<Boolean> = _loading.asStateFlow()
 
     private val _requestBack = MutableStateFlow(false)
@@ -95,7 +96,7 @@ class MessageViewModel(
 
     private val _isActive = MutableStateFlow(true)
 
-    private val _targetId = MutableStateFlow<String?>(null)
+    internal val _targetId = MutableStateFlow<String?>(null)
 
     /**
      * Times and dates are formatted with the device locale; the message collectors hand them the
@@ -119,8 +120,8 @@ class MessageViewModel(
         initialValue = ""
     )
 
-    private val mineBanned = userUseCase.fetchOwner(realm, true).asFlow()
-    private val otherBanned = userUseCase.fetchTarget(realm, true).asFlow()
+    internal val mineBanned = userUseCase.fetchOwner(realm, true).asFlow()
+    internal val otherBanned = userUseCase.fetchTarget(realm, true).asFlow()
     /**
      * All derived states use WhileSubscribed, so their upstream Realm queries run only while
      * something collects them.
@@ -149,33 +150,25 @@ class MessageViewModel(
      */
     private val privateFirstMessage = get_messagePrivate()
         .map { it.firstOrNull() }
-        .distinctUntilChangedBy { it?.id }.stateIn(
+        .distinctUntilChangedBy(PrivateFirstMessageId::invoke).stateIn(
             scope = viewModelScope,
             started = SharingStarted.WhileSubscribed(),
             initialValue = null
         )
 
-    private fun get_isBanned(): Flow<StukBannedStatus> = _targetId.filterNotNull().flatMapLatest { targetId ->
-        combine(mineBanned, otherBanned) { mine, other ->
-            when {
-                // The owner list is checked first, so a user present in both lists reports OWNER.
-                mine.any { it.getTarget() == targetId } -> StukBannedStatus.OWNER
-                other.any { it.getOwner() == targetId } -> StukBannedStatus.TARGET
-                else -> StukBannedStatus.NONE
-            }
-        }
-    }
+    private fun get_isBanned(): Flow<StukBannedStatus> = _targetId.filterNotNull().transformLatest(BannedFlatMapLatest(this)::invoke)
 
     /**
      * When the target has no community chat, an empty list is emitted instead of querying
-     * messages.
+     * messages. Reported messages and the messages of users blocked either way are left out.
      */
     private fun get_messageCommunity(): Flow<List<MessageCommunityUI>> = _targetId.filterNotNull()
         .flatMapLatest { targetId -> messageDao.getChatCommunitySingle(targetId) }
-        .flatMapLatest { chatCommunity ->
-            if (chatCommunity == null) flowOf(listOf())
-            else MessageCommunityFlow(messageDao.getMessageCommunity(realm, chatCommunity.community, true).asFlow(), this)
+        .transformLatest { chatCommunity ->
+            if (chatCommunity == null) emit(listOf())
+            else MessageCommunityFlatMapLatest(this@MessageViewModel)(this, chatCommunity.community)
         }
+        .transformLatest(PublicReportFlatMapLatest(this)::invoke)
 
     /**
      * The query window starts at 100 and grows by 100 on each loadMorePrivate, for example 100,
@@ -189,49 +182,38 @@ class MessageViewModel(
     private fun get_messagePrivate(): Flow<List<MessageUI>> = combine(
         getChat().flatMapConcat { chat ->
             if (chat != null) {
-                _limit.flatMapLatest { limit ->
-                    messageDao.getMessage(realm, chat.id, limit).asFlow()
-                }.map { messages -> messages.map { it.toUI() } }.let { MessagePrivateMapFlow(it, this) }
+                _limit.transformLatest { limit -> emitPrivateMessages(this@MessageViewModel, chat, limit) }
+                    .let { MessagePrivateMapFlow(it, this) }
             } else flowOf(listOf())
         },
-        _selectedMessage
-    ) { messages, selected ->
-        // Mark the messages whose id is in the current selection
-        messages.map { it.copy(isSelected = selected.contains(it.id)) }
-    }
+        _selectedMessage,
+        ::messagePrivateCombine
+    )
 
     /**
      * A null target yields an empty list instead of a query.
      */
-    private fun get_publicReport(): Flow<List<ReportPublicMessage>> = _targetId.flatMapLatest { targetId ->
-        if (targetId == null) flowOf(listOf())
-        else reportUseCase.fetchPublicReport(realm, targetId).asFlow()
-    }
+    internal fun get_publicReport(): Flow<List<ReportPublicMessage>> = _targetId.transformLatest(ReportFlatMapLatest(this)::invoke)
 
     /**
-     * The target id is read once, each time _isActive emits. It is not observed, so it must
-     * already be set before this flow is collected.
+     * Each time _isActive emits, the chat of the latest target id is looked up.
      */
-    private fun getChat(): Flow<Chat?> = _isActive.flatMapLatest {
-        getChatSingle(it, _targetId.value.orEmpty())
-    }
+    private fun getChat(): Flow<Chat?> = _isActive.transformLatest(TargetIdFlatMapLatest(this)::invoke)
 
     /**
      * The flag passed in comes from _isActive. When it is false, no chat is looked up and null is
      * emitted, which empties the private message list.
      */
-    private fun getChatSingle(isCommunity: Boolean, id: String): Flow<Chat?> = if (isCommunity) messageDao.getChatSingle(
+    internal fun getChatSingle(isCommunity: Boolean, id: String): Flow<Chat?> = if (isCommunity) messageDao.getChatSingle(
         id,
-        ::onGetNicknameProfile
+        ChatSingleNicknameProfile(this)
     ) else flowOf(null)
 
     private fun lastReadMessageCommunity(community: MessageCommunity, chatCommunity: ChatCommunity) {
-        // This blocks until the update finishes and uses its own Realm instance, closed
-        // afterwards, separate from the shared field.
+        // This blocks until the update finishes; the write uses its own Realm instance, separate
+        // from the shared field.
         runBlocking(Dispatchers.IO) {
-            val realm = Realm.getDefaultInstance()
-            messageDao.updateReadMessageCommunity(realm, community.uid, chatCommunity.community)
-            realm.close()
+            LastReadMessageCommunity(community, chatCommunity, this@MessageViewModel)(this)
         }
     }
 
@@ -239,7 +221,7 @@ class MessageViewModel(
      * This blocks the calling thread on IO. If no random profile is returned, a fixed fallback
      * nickname and image path are used.
      */
-    private fun onGetNicknameProfile() = runBlocking(Dispatchers.IO) {
+    internal fun onGetNicknameProfile() = runBlocking(Dispatchers.IO) {
         userUseCase.randomNicknameProfile().firstOrNull() ?: NicknameProfile(
             "Suntuk",
             "public/server/profile/044-camel.png"
@@ -262,9 +244,7 @@ class MessageViewModel(
             val new = _selectedMessage.value.toMutableList()
             // Removes every entry equal to the id. Removing an id that is absent leaves the list
             // unchanged but still republishes it.
-            new.removeAll {
-                it == id
-            }
+            new.removeAll(RemoveSelectedMessageMatcher(id)::invoke)
             _selectedMessage.value = new.toList()
         }
     }
@@ -325,8 +305,8 @@ class MessageViewModel(
     fun banned(users: String, title: String, desc: String) {
         viewModelScope.launch(Dispatchers.IO) {
             userUseCase.bannedUsers(users, title, desc)
-                .onEach { _actionsState.value = ActionsState.Idle }
-                .catch { Timber.e(it) }
+                .onEach { _actionsState.value = ActionsState.Idle; BannedSuccess(this@MessageViewModel)(it) }
+                .catch(BannedError()::invoke)
                 .collect()
         }
     }
@@ -340,8 +320,8 @@ class MessageViewModel(
                 chat.userId,
                 chat.name,
                 "Banned from private chat"
-            ).onEach { _requestBack.value = true }
-                .catch { Timber.e(it) }
+            ).onEach { _requestBack.value = true; BlockUserSuccess(this@MessageViewModel)(it) }
+                .catch(BlockUserError()::invoke)
                 .collect()
         }
     }
@@ -369,9 +349,12 @@ class MessageViewModel(
             }
             val chatCommunity = messageDao
                 .getChatCommunitySingle( _targetId.value ?: return@launch).firstOrNull()
-            if (chatCommunity != null) {
+            // The read mark needs at least one community message.
+            if (chatCommunity != null &&
+                IsNotEmptyFlow(messageDao.getMessageCommunity(realm, chatCommunity.community, false).asFlow()).first()
+            ) {
                 // Copied out of Realm before realm.close(), because managed objects cannot be read
-                // after their instance is closed. first() needs at least one community message.
+                // after their instance is closed.
                 val community = realm.copyFromRealm(
                     messageDao.getMessageCommunity(
                         realm,
@@ -403,8 +386,8 @@ class MessageViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             val targetID = _targetId.value ?: return@launch
             try {
-                // Cleared before the delete so getChat switches to null, and the sync retries
-                // stop, before the local chat is removed.
+                // Cleared before the delete so getChat switches to null before the local chat is
+                // removed.
                 _isActive.value = false
                 val realm = Realm.getDefaultInstance()
                 messageDao.deleteChat(realm, targetID)
@@ -447,8 +430,8 @@ class MessageViewModel(
         if (!isCommunity) return
         viewModelScope.launch(Dispatchers.IO) {
             reportUseCase.reportPublicMessage(targetId, messageID)
-                .onEach { _actionsState.value = ActionsState.Idle }
-                .catch { Timber.e(it) }
+                .onEach { _actionsState.value = ActionsState.Idle; ReportPublicMessageSuccess(this@MessageViewModel)(it) }
+                .catch(ReportPublicMessageError()::invoke)
                 .collect()
         }
     }
@@ -457,8 +440,8 @@ class MessageViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             val targetID = _targetId.value ?: return@launch
             communityUseCase.syncCommunityMessage(targetID)
-                .retry { _isActive.value }
-                .catch { Timber.e(it) }
+                .retry(predicate = RsyncCommunityMessageError(this@MessageViewModel)::invoke)
+                .catch(RsyncCommunityMessageErrorHandler()::invoke)
                 .collect()
         }
     }
@@ -470,9 +453,9 @@ class MessageViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             val targetID = _targetId.value ?: return@launch
             communityUseCase.syncCommunityBefore(targetID)
-                .retry { _isActive.value }
-                .onCompletion { _loading.value = false }
-                .catch { Timber.e(it) }
+                .retry(predicate = RsyncCommunityMessageBeforeTokenRequester(this@MessageViewModel)::invoke)
+                .onCompletion(RsyncCommunityMessageBeforeLoadingReset(this@MessageViewModel)::invoke)
+                .catch(RsyncCommunityMessageBeforeErrorHandler()::invoke)
                 .collect()
         }
     }

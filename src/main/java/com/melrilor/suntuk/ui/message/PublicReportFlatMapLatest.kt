@@ -1,23 +1,24 @@
 package com.melrilor.suntuk.ui.message
 
+import com.fenvinix.service.db.entitiy.MessageCommunityUI
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
 
 class PublicReportFlatMapLatest(private val model: MessageViewModel) {
-    /** Combines the public report with both banned lists for each upstream [report] list. */
+    /** Combines the public report with both banned lists for each upstream [message] list. */
     suspend operator fun invoke(
-        collector: FlowCollector<List<String>>,
-        report: List<String>,
+        collector: FlowCollector<List<MessageCommunityUI>>,
+        message: List<MessageCommunityUI>,
     ) {
-        // Any change to the public report or either banned list re-emits the same report list,
-        // forcing downstream recomputation.
+        // Any change to the public report or either banned list filters the same message list
+        // again.
         collector.emitAll(
             combine(
-                model._publicReport,
+                model.get_publicReport(),
                 model.mineBanned,
                 model.otherBanned,
-            ) { _, _, _ -> report }
+            ) { reports, mine, other -> filterMessageCommunity(message, reports, mine, other) }
         )
     }
 }

@@ -12,6 +12,6 @@ class RsyncCommunityMessageBeforeErrorHandler {
     ) {
         // Emits nothing to the collector, so downstream sees the flow terminate after this failure
         // is reported.
-        send(cause)
+        cause.send()
     }
 }

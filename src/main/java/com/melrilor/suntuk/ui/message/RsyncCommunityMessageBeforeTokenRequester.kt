@@ -7,6 +7,6 @@ class RsyncCommunityMessageBeforeTokenRequester(private val model: MessageViewMo
     suspend operator fun invoke(cause: Throwable): Boolean {
         // The model's shared value is passed along with the cause; the Boolean result is returned
         // unchanged to the caller.
-        return requestTokenFirebase(cause, model.shared)
+        return cause.requestTokenFirebase(model.shared)
     }
 }

@@ -10,7 +10,7 @@ class RsyncCommunityMessageError(private val viewModel: MessageViewModel) {
      */
     suspend operator fun invoke(e: Throwable): Boolean {
         val preference: SharedPreference = viewModel.shared
-        return requestTokenFirebase(e, preference)
+        return e.requestTokenFirebase(preference)
     }
 
 }

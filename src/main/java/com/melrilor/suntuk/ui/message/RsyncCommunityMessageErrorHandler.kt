@@ -12,6 +12,6 @@ class RsyncCommunityMessageErrorHandler {
     ) {
         // The collector is never emitted to, so the failure ends the stream without emitting a
         // fallback list.
-        send(cause)
+        cause.send()
     }
 }

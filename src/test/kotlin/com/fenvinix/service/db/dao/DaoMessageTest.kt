@@ -36,19 +36,20 @@ class DaoMessageTest {
         dao.insertMessageUpdateChat(realm, message, "friend", "me") { NicknameProfile("Fox", "fox.png") }
 
     @Test
-    fun insertMessageUpdateChatDedupsByUidAndOnlyRaisesStatus() {
-        assertTrue(insert(incoming("u1", 3)))
+    fun insertMessageUpdateChatDedupsByUidCountsUnreadUntilReadAndOnlyRaisesStatus() {
+        assertTrue(insert(incoming("u1", 1)))
         val chat = realm.where(Chat::class.java).findFirst()!!
         assertEquals("Fox", chat.name)
         assertEquals(1L, chat.unRead)
         assertEquals("u1", chat.lastMessage?.uid)
 
         assertFalse(insert(incoming("u1", 2)))
-        assertEquals(3, dao.getMessage(realm, chat.id, 10).single().status)
+        assertEquals(1L to 1L, chat.unRead to dao.getMessageUnread(realm, "me"))
 
-        assertFalse(insert(incoming("u1", 4)))
-        assertEquals(4, dao.getMessage(realm, chat.id, 10).single().status)
-        assertEquals(0L, chat.unRead)
+        assertFalse(insert(incoming("u1", 3)))
+        assertEquals(0L to 0L, chat.unRead to dao.getMessageUnread(realm, "me"))
+        assertFalse(insert(incoming("u1", 2)))
+        assertEquals(3, dao.getMessage(realm, chat.id, 10).single().status)
         assertEquals(1L, realm.where(Chat::class.java).count())
     }
 

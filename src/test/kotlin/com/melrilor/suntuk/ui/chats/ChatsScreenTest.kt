@@ -1,20 +1,21 @@
 package com.melrilor.suntuk.ui.chats
 
-import androidx.activity.compose.setContent
+import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.lifecycle.ViewModelProvider
-import com.fenvinix.service.db.entitiy.Chat
-import com.fenvinix.service.db.entitiy.ChatUI
-import com.melrilor.suntuk.MainActivity
-import io.realm.Realm
-import org.junit.Assert.assertEquals
+import com.melrilor.suntuk.AppStart
+import com.melrilor.suntuk.AppStart.post
+import com.melrilor.suntuk.AppStart.socketSend
+import com.melrilor.suntuk.AppStart.waitForText
+import com.melrilor.suntuk.AppStart.waitUntilShown
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -22,22 +23,23 @@ class ChatsScreenTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
+    companion object {
+        @BeforeClass @JvmStatic fun up() = AppStart.startBackend()
+        @AfterClass @JvmStatic fun down() = AppStart.stopBackend()
+    }
+
     @Test
-    fun aChatStoredInRealmShowsAndOpensOnTap() {
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val activity = controller.get()
-        Realm.getDefaultInstance().use { realm ->
-            realm.beginTransaction()
-            realm.insertOrUpdate(Chat().apply { id = "c1"; userId = "u2"; name = "Budi" })
-            realm.commitTransaction()
-        }
-        var opened: ChatUI? = null
-        val viewModel = ViewModelProvider(activity)[ChatsViewModel::class.java]
-        activity.setContent { ChatsScreenActivity(viewModel) { opened = it } }
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("Budi").fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText("Budi").performClick()
-        assertEquals("u2", opened?.userId)
-        // A live composition left behind keeps later tests' Compose from getting idle.
-        controller.pause().stop().destroy()
+    fun aPrivateMessageFromAnotherUserCountsOneUnreadUntilItsChatIsOpened() {
+        val a = post("users/login", "a")
+        socketSend("b", "PRIVATE_MESSAGE", """{"uid":"m1","receiver_id":"$a","content":{"text":"hi a","type":1}}""")
+        AppStart.launch(compose, "a")
+        compose.onAllNodes(isSelectable())[1].performClick()
+        // the chat row's count and the Chats tab's badge
+        compose.waitUntilShown { onAllNodesWithText("1").fetchSemanticsNodes().size == 2 }
+        compose.onNodeWithText("hi a").performClick()
+        compose.waitForText("Message")
+        compose.onNodeWithContentDescription("Back").performClick()
+        compose.waitForText("hi a")
+        compose.waitUntilShown { onAllNodesWithText("1").fetchSemanticsNodes().isEmpty() }
     }
 }

@@ -1,0 +1,79 @@
+package com.melrilor.suntuk.ui.message
+
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.filter
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.isSelectable
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onSiblings
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import com.melrilor.suntuk.AppStart
+import com.melrilor.suntuk.AppStart.backend
+import com.melrilor.suntuk.AppStart.post
+import com.melrilor.suntuk.AppStart.socketSend
+import com.melrilor.suntuk.AppStart.waitForText
+import com.melrilor.suntuk.AppStart.waitUntilShown
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class MessageScreenTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    companion object {
+        @BeforeClass @JvmStatic fun up() = AppStart.startBackend()
+        @AfterClass @JvmStatic fun down() = AppStart.stopBackend()
+    }
+
+    private val isIconButton = SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button) and hasContentDescription("")
+
+    @Test
+    fun privateChatFromAStukSendsTextThatReachesTheOtherUserAndShows() {
+        val b = post("users/login", "b")
+        post("stuk/add", "b", """{"community":"c","text":"talk to me","comment":true}""")
+        AppStart.launch(compose, "a")
+        compose.waitForText("talk to me")
+        // the stuk's comment icon, then the Chat icon of the stuk on its comments
+        compose.onAllNodesWithText("0").onFirst().onSiblings().filter(isIconButton).onFirst().performClick()
+        compose.waitForText("Chat")
+        compose.onNodeWithText("Chat").onSiblings().filter(isIconButton).onFirst().performClick()
+        compose.waitForText("Message")
+        compose.onNode(hasSetTextAction()).performTextInput("hello b")
+        compose.onNodeWithContentDescription("Send").performClick()
+        compose.waitForText("hello b")
+        assertEquals(b, backend.messages.values.single().receiver)
+    }
+
+    @Test
+    fun aCommunityMessageReportedThroughTheChatLeavesTheListWithTheToast() {
+        post("users/login", "a")
+        val community = post("community/create", "b", """{"name":"Cats","nsfw":false}""")
+        post("community/member/join", "a", """{"community":"$community"}""")
+        socketSend("b", "PUBLIC_MESSAGE", """{"uid":"m2","community_id":"$community","content":{"text":"spam","type":1}}""")
+        AppStart.launch(compose, "a")
+        compose.onAllNodes(isSelectable())[1].performClick()
+        compose.waitForText("Cats")
+        compose.onNodeWithText("Cats").performClick()
+        compose.waitForText("Community chat")
+        compose.waitUntilShown { onAllNodesWithText("spam").fetchSemanticsNodes().size == 1 }
+        compose.onNodeWithText("spam").performClick()
+        compose.onNodeWithText("Report").performClick()
+        compose.waitUntilShown { onAllNodesWithText("spam").fetchSemanticsNodes().isEmpty() }
+        compose.waitUntilShown { ShadowToast.getTextOfLatestToast() == "Message report sent successfully" }
+    }
+}
