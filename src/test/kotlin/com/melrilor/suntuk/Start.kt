@@ -35,7 +35,7 @@ class Start {
     fun start() {
         val user = System.getProperty("suntuk.user")?.takeIf { it.isNotBlank() }
         val activity = AppStart.launch(compose, user).get()
-        compose.waitForText(if (user == null) "Login with Google" else activity.getString(R.string.app_name))
+        compose.waitForText(if (user == null) "Login with Google" else "Timeline")
         println(compose.screenText())
         val png = File(System.getProperty("suntuk.png") ?: "target/start.png")
         AppStart.screenshot(activity, png)
