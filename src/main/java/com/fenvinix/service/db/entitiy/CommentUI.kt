@@ -25,5 +25,6 @@ data class CommentUI(
         ,
         val isLoadMore : Boolean,
         val isLike :Boolean,
-        val isMine : Boolean
+        val isMine : Boolean,
+        val hasReplies : Boolean = false
         )

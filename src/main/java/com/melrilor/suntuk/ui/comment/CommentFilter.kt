@@ -20,9 +20,9 @@ inline fun filterComments(
         // filter from reported comments
         .filter { comment -> reports.none { it.id == comment.id } }
         // filter from comment's creator banned by mine
-        .filter { comment -> mineBanned.none { it.target == comment.users } }
+        .filter { comment -> mineBanned.none { it.getTarget() == comment.users } }
         // filter from comment's creator banned by others
-        .filter { comment -> otherBanned.none { it.owner == comment.users } }
+        .filter { comment -> otherBanned.none { it.getOwner() == comment.users } }
         // filter good values
         .filter { it.available }
         // convert to ui

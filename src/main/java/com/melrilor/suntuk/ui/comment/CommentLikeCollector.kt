@@ -14,7 +14,7 @@ class CommentLikeCollector(private val collector: FlowCollector<List<CommentUI>>
         val newComments = value.map {cm->
             val isCommentLiked = cl.firstOrNull { it.comment == cm.id}
             // Duplicate likes for one comment still give true.
-            cm.copy(isLiked = isCommentLiked != null)
+            cm.copy(isLike = isCommentLiked != null)
         }
         collector.emit(newComments)
     }

@@ -186,24 +186,24 @@ fun CommentScreen(
                     val list = if (dialog.commentUI.isMine) commentMineMenu else commentOtherMenu
                     OptionViewContent(list,
                         dialog.commentUI.account?.nickname?:"",
-                        dialog.commentUI.content,CommentOptionsClick(dialog, viewModel),{ viewModel.dismissDialog() })
+                        dialog.commentUI.content,CommentOptionsClick(dialog, viewModel),CloseCommentDialog(viewModel))
                 }
                 is ActionsState.ReplyDialog -> {
                     val dialog = actionsState as ActionsState.ReplyDialog
                     val list = if (dialog.replyUI.isMine) replyMineMenu else replyOtherMenu
                     OptionViewContent(list,
                         dialog.replyUI.account?.nickname?:"",
-                        dialog.replyUI.content,ReplyOptionsListener(dialog, viewModel),{ viewModel.dismissDialog() })
+                        dialog.replyUI.content,ReplyOptionsListener(dialog, viewModel),DismissReplyDialogAction(viewModel))
                 }
                 is ActionsState.StukDeleteDialog -> {
                     val dialog = actionsState as ActionsState.StukDeleteDialog
                     AlertDialog(
-                        onDismissRequest = { viewModel.dismissDialog() },
+                        onDismissRequest = ClearActionState(viewModel),
                         confirmButton = {
                             TextButton(onClick = DeleteStukConfirmAction(viewModel, dialog)) { Text("Delete") }
                         },
                         dismissButton = {
-                            TextButton(onClick = { viewModel.dismissDialog() }) { Text("Cancel") }
+                            TextButton(onClick = ClearActionState8(viewModel)) { Text("Cancel") }
                         },
                         title = { Text("Delete Stuk") },
                         text = { Text(dialog.stukUI.content?.text.orEmpty()) },
@@ -224,7 +224,7 @@ fun CommentScreen(
                     val dialog = actionsState as ActionsState.BlockDialog
                     // bannedTitle and bannedDesc live in the screen's state, not in the dialog.
                     // Text typed here is kept if the dialog is dismissed and opened again.
-                    Dialog(onDismissRequest = { viewModel.dismissDialog() }) {
+                    Dialog(onDismissRequest = DismissBlockDialogAction(viewModel)) {
                         Column(
                             Modifier
                                 .background(MaterialTheme.colors.surface)
@@ -253,9 +253,9 @@ fun CommentScreen(
                 is ActionsState.DeleteCommentDialog -> {
                     val dialog = actionsState as ActionsState.DeleteCommentDialog
                     AlertDialog(
-                        onDismissRequest = { viewModel.dismissDialog() },
+                        onDismissRequest = ClearActionState5(viewModel),
                         confirmButton = {
-                            TextButton(onClick = { viewModel.deleteComment(dialog.commentUI.id) }) { Text("Delete") }
+                            TextButton(onClick = { viewModel.dismissDialog(); viewModel.deleteComment(dialog.commentUI.id) }) { Text("Delete") }
                         },
                         dismissButton = {
                             TextButton(onClick = { viewModel.dismissDialog() }) { Text("Cancel") }
@@ -267,9 +267,9 @@ fun CommentScreen(
                 is ActionsState.DeleteReplyDialog -> {
                     val dialog = actionsState as ActionsState.DeleteReplyDialog
                     AlertDialog(
-                        onDismissRequest = { viewModel.dismissDialog() },
+                        onDismissRequest = ClearActionState6(viewModel),
                         confirmButton = {
-                            TextButton(onClick = { viewModel.deleteReply(dialog.replyUI.id) }) { Text("Delete") }
+                            TextButton(onClick = { viewModel.dismissDialog(); viewModel.deleteReply(dialog.replyUI.id) }) { Text("Delete") }
                         },
                         dismissButton = {
                             TextButton(onClick = { viewModel.dismissDialog() }) { Text("Cancel") }
@@ -284,12 +284,12 @@ fun CommentScreen(
                 is ActionsState.ReportCommentDialog -> {
                     val dialog = actionsState as ActionsState.ReportCommentDialog
                     AlertDialog(
-                        onDismissRequest = { viewModel.dismissDialog() },
+                        onDismissRequest = CloseReportCommentDialog(viewModel),
                         confirmButton = {
-                            TextButton(onClick = { viewModel.reportComment(dialog.commentUI) }) { Text("Report") }
+                            TextButton(onClick = ReportCommentConfirm(viewModel, dialog)) { Text("Report") }
                         },
                         dismissButton = {
-                            TextButton(onClick = { viewModel.dismissDialog() }) { Text("Cancel") }
+                            TextButton(onClick = ResetActionStateOnly(viewModel)) { Text("Cancel") }
                         },
                         title = { Text("Report Comment") },
                         text = { Text(dialog.commentUI.content) },
@@ -298,12 +298,12 @@ fun CommentScreen(
                 is ActionsState.ReportReplyDialog -> {
                     val dialog = actionsState as ActionsState.ReportReplyDialog
                     AlertDialog(
-                        onDismissRequest = { viewModel.dismissDialog() },
+                        onDismissRequest = ResetActionState(viewModel),
                         confirmButton = {
-                            TextButton(onClick = { viewModel.reportReply(dialog.replyUI) }) { Text("Report") }
+                            TextButton(onClick = ReportReplyConfirm(viewModel, dialog)) { Text("Report") }
                         },
                         dismissButton = {
-                            TextButton(onClick = { viewModel.dismissDialog() }) { Text("Cancel") }
+                            TextButton(onClick = CloseReplyDialog(viewModel)) { Text("Cancel") }
                         },
                         title = { Text("Report Reply") },
                         text = { Text(dialog.replyUI.content) },
@@ -315,12 +315,12 @@ fun CommentScreen(
                 is ActionsState.StukReportDialog -> {
                     val dialog = actionsState as ActionsState.StukReportDialog
                     AlertDialog(
-                        onDismissRequest = { viewModel.dismissDialog() },
+                        onDismissRequest = CloseStukReportDialog(viewModel),
                         confirmButton = {
                             TextButton(onClick = StukReportConfirm(viewModel, dialog)) { Text("Report") }
                         },
                         dismissButton = {
-                            TextButton(onClick = { viewModel.dismissDialog() }) { Text("Cancel") }
+                            TextButton(onClick = CloseStukReportAction(viewModel)) { Text("Cancel") }
                         },
                         title = { Text("Report Stuk") },
                         text = { Text(dialog.stukUI.content?.text.orEmpty()) },
@@ -351,9 +351,8 @@ fun CommentScreen(
                                 style = MaterialTheme.typography.body1,
                             )
                         } else {
-                            // Input longer than totalText is rejected as a whole edit, not cut
-                            // short. A paste that would make 1001 characters leaves the text
-                            // unchanged.
+                            // Input longer than totalText is cut short: a paste that would make
+                            // 1001 characters keeps its first 1000.
                             InputKeyboardComment(
                                 anonymous,
                                 dialog.commentUI.account?.profile,
@@ -361,12 +360,12 @@ fun CommentScreen(
                                 dialog.commentUI.log?.created,
                                 dialog.commentUI.content,
                                 contentInput,
-                                { anonymous = it },
-                                { if (it.length <= totalText) contentInput = it },
+                                AnonymousChangeListener36(anonymousState),
+                                ContentLimitListener37(totalText, contentInputState),
                                 // The field is cleared right after the send call, whatever the
                                 // outcome of that call.
                                 AddReplyAction(dialog, viewModel, context, anonymousState, contentInputState),
-                                { viewModel.dismissDialog() },
+                                ClearActionState35(viewModel),
                             )
                         }
                     } else if (actionsState is ActionsState.AddReplyMentionDialog) {
@@ -391,10 +390,10 @@ fun CommentScreen(
                                 dialog.replyUI.log?.created,
                                 dialog.replyUI.content,
                                 contentInput,
-                                { anonymous = it },
-                                { if (it.length <= totalText) contentInput = it },
+                                AnonymousChangeListener40(anonymousState),
+                                ContentLimitListener41(totalText, contentInputState),
                                 AddReplyMentionAction(dialog, viewModel, context, anonymousState, contentInputState),
-                                { viewModel.dismissDialog() },
+                                ClearActionState39(viewModel),
                             )
                         }
                     } else if (actionsState == ActionsState.Idle) {
@@ -417,10 +416,10 @@ fun CommentScreen(
                             InputKeyboardComment(
                                 anonymous,
                                 textInput = contentInput,
-                                onCheckedChange = { anonymous = it },
-                                onTextChange = { if (it.length <= totalText) contentInput = it },
+                                onCheckedChange = SetCommentFlag(anonymousState),
+                                onTextChange = SetContentInput(totalText, contentInputState),
                                 onClick = AddCommentAction(viewModel, context, anonymousState, contentInputState),
-                                onClearReply = { viewModel.dismissDialog() },
+                                onClearReply = ClearActionState43(viewModel),
                             )
                         }
                     }

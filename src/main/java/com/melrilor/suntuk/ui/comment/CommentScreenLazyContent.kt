@@ -3,7 +3,6 @@ package com.melrilor.suntuk.ui.comment
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material.Text
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
@@ -11,6 +10,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.melrilor.suntuk.MainViewModel
 import com.melrilor.suntuk.ui.component.AdsComment
+import com.melrilor.suntuk.ui.component.AdsNative
 import com.melrilor.suntuk.ui.component.Comment
 import com.melrilor.suntuk.ui.component.ItemLoading
 import com.melrilor.suntuk.ui.component.ItemStukComment
@@ -29,7 +29,8 @@ internal fun LazyListScope.commentContent(
     onPreviewImage: (String) -> Unit,
     onChat: (String) -> Unit,
 ) {
-    // Header, ad and notice items appear only once the stuk has loaded; comments render regardless.
+    // Header, ad, announcement and notice items appear only once the stuk has loaded; comments
+    // render regardless.
     stuk?.let { stuk ->
         item {
             ItemStukComment(
@@ -45,6 +46,8 @@ internal fun LazyListScope.commentContent(
             item("ads_comments") { AdsComment() }
         }
 
+        item("announcement") { AdsNative() }
+
         // Comments switched off shows a notice only to the owner; a null settings counts as
         // enabled and falls through to the empty check.
         if (stuk.settings?.comment == false) {
@@ -56,7 +59,8 @@ internal fun LazyListScope.commentContent(
         }
     }
 
-    items(comments, key = CommentIdSelector) { item ->
+    items(comments.size, CommentItemKey(CommentIdSelector, comments)) { index ->
+        val item = comments[index]
         // The toggles read the state at tap time, so a tap on the open reply closes it.
         val state = rememberUpdatedState(actionsState)
         Timber.d("Load comment ${item.id}")

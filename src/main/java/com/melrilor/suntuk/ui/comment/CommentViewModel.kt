@@ -7,9 +7,14 @@ import androidx.lifecycle.viewModelScope
 
 import com.melrilor.suntuk.utils.StukBannedStatus
 import com.melrilor.suntuk.utils.ToastManager
+import com.fenvinix.service.db.entitiy.Comment
 import com.fenvinix.service.db.entitiy.CommentUI
+import com.fenvinix.service.db.entitiy.Reply
 import com.fenvinix.service.db.entitiy.ReplyUI
+import com.fenvinix.service.db.entitiy.ReportComment
+import com.fenvinix.service.db.entitiy.ReportReply
 import com.fenvinix.service.db.entitiy.StukUI
+import com.fenvinix.service.db.entitiy.UserBanned
 import com.fenvinix.service.usecase.CommentUseCase
 import com.fenvinix.service.usecase.ReplyUseCase
 import com.fenvinix.service.usecase.StukUseCase
@@ -19,16 +24,12 @@ import com.fenvinix.service.utils.shared.SharedPreference
 
 import io.realm.Realm
 
-import java.util.ArrayList
-
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
-import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
-import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -36,15 +37,14 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.flatMapLatest
-import kotlinx.coroutines.flow.flatMapMerge
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.retry
-import kotlinx.coroutines.flow.scan
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 
 import timber.log.Timber
@@ -54,21 +54,21 @@ import timber.log.Timber
  * every flow that reads stukId must not start before that call.
  */
 class CommentViewModel(
-    private val stukUseCase: StukUseCase,
-    private val commentUseCase: CommentUseCase,
-    private val replyUseCase: ReplyUseCase,
+    @PublishedApi internal val stukUseCase: StukUseCase,
+    internal val commentUseCase: CommentUseCase,
+    internal val replyUseCase: ReplyUseCase,
     private val userUseCase: UserUseCase,
-    private val shared: SharedPreference,
-    private val toastManager: ToastManager,
+    @PublishedApi internal val shared: SharedPreference,
+    internal val toastManager: ToastManager,
 ) : ViewModel() {
 
     /**
      * This Realm instance is opened when the view model is built and closed in onCleared, and
      * every fetch in this class reads through it.
      */
-    private val realm = Realm.getDefaultInstance()
+    internal val realm = Realm.getDefaultInstance()
 
-    private lateinit var stukId: String
+    @PublishedApi internal lateinit var stukId: String
     private lateinit var communityId: String
 
     private val _likes = MutableLiveData<LikesTrigger?>(null)
@@ -77,21 +77,21 @@ class CommentViewModel(
     )
 
     /**
-     * Comments are paged 10 at a time. Each comment shows 5 replies at first.
+     * Comments are paged 10 at a time, replies 5 at a time.
      */
-    private val page = 10L
-    private val pageReplies = 5L
-    private val replies = MutableLiveData<List<Replies>>(emptyList())
+    internal val page = 10L
+    internal val pageReplies = 5L
+    internal val replies = MutableLiveData<List<Replies>>(emptyList())
 
-    private val _loadingBottom = MutableStateFlow(false)
+    internal val _loadingBottom = MutableStateFlow(false)
     private val loadingBottom = _loadingBottom.asStateFlow()
 
     private val _actionsState = MutableStateFlow<ActionsState>(ActionsState.Idle)
     private val actionsState = _actionsState
         .asStateFlow()
 
-    private val _limitPageComment = MutableStateFlow(page)
-    private val mineBanned = userUseCase
+    internal val _limitPageComment = MutableStateFlow(page)
+    internal val mineBanned = userUseCase
         .fetchOwner(realm, true)
         .asFlow()
         .stateIn(
@@ -99,7 +99,7 @@ class CommentViewModel(
             started = SharingStarted.Lazily,
             initialValue = emptyList(),
         )
-    private val otherBanned = userUseCase
+    internal val otherBanned = userUseCase
         .fetchTarget(realm, true)
         .asFlow()
         .stateIn(
@@ -107,7 +107,7 @@ class CommentViewModel(
             started = SharingStarted.Lazily,
             initialValue = emptyList(),
         )
-    private val _snackBarMessage = MutableStateFlow<String>("")
+    @PublishedApi internal val _snackBarMessage = MutableStateFlow<String>("")
     private val snackBarMessage = _snackBarMessage
         .asStateFlow()
 
@@ -124,7 +124,7 @@ class CommentViewModel(
             started = SharingStarted.WhileSubscribed(),
             initialValue = StukBannedStatus.NONE,
         )
-    private var isLikeJobRunning = false
+    internal var isLikeJobRunning = false
     /**
      * WhileSubscribed means the comment query starts when the UI first collects and stops when it
      * stops collecting.
@@ -180,7 +180,7 @@ class CommentViewModel(
         }
     }
 
-    private fun triggerLikes(show: Boolean, category: String, big: Boolean) {
+    internal fun triggerLikes(show: Boolean, category: String, big: Boolean) {
         Timber.d("Trigger likes")
         _likes.postValue(LikesTrigger(show, category, big))
     }
@@ -200,9 +200,8 @@ class CommentViewModel(
                 .onStart {
                     _snackBarMessage.value = ""
                 }
-                .catch {
-                    _snackBarMessage.value = it.message.orEmpty()
-                }
+                .flatMapConcat { syncStuk(it) }
+                .catch { handleAddCommentError(it) }
                 .collect()
         }
     }
@@ -284,7 +283,7 @@ class CommentViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             stukUseCase.remove(stukID)
                 .onEach {
-                    setActionState(ActionsState.Idle)
+                    setActionState(ActionsState.BackPressed)
                 }
                 .catch {
                     Timber.e(it)
@@ -296,8 +295,8 @@ class CommentViewModel(
     fun isMine(userID: String): Boolean = shared.id == userID
 
     /**
-     * isLikeJobRunning is shared by comment and reply likes, so one like blocks the other. It is
-     * cleared one second after completion, which lets a second tap through only after 1000 ms.
+     * isLikeJobRunning is shared by comment and reply likes, so one like blocks the other. A comment
+     * like clears it one second after completion, a reply like as soon as it completes.
      */
     fun likeComment(commentID: String) {
         // The flag is checked here on the calling thread but set inside the launched job, so two
@@ -332,16 +331,9 @@ class CommentViewModel(
             isLikeJobRunning = true
             replyUseCase
                 .like(replyID)
-                .onEach {
-                    setActionState(ActionsState.Idle)
-                }
-                .onCompletion {
-                    delay(1000L)
-                    isLikeJobRunning = false
-                }
-                .catch {
-                    Timber.e(it)
-                }
+                .onEach { LikeReplySuccess(this@CommentViewModel)(it) }
+                .onCompletion { LikeReplyDone(this@CommentViewModel)(this, it) }
+                .catch { LikeReplyError()(this, it) }
                 .collect()
         }
     }
@@ -349,9 +341,7 @@ class CommentViewModel(
     fun likeStuk(stuk: StukUI) {
         viewModelScope.launch(Dispatchers.IO) {
             stukUseCase.like(stuk.id)
-                .catch {
-                    Timber.e(it)
-                }
+                .catch { LikeStukError()(this, it) }
                 .collect()
         }
     }
@@ -373,25 +363,20 @@ class CommentViewModel(
             // The limit grows once per emission of syncBefore, so a flow that emits twice raises
             // it by twice page.
             commentUseCase.syncBefore(stukId)
-                .onEach {
-                    _limitPageComment.value += page
-                    _loadingBottom.value = false
-                }
-                .retry {
+                .onEach { LoadMoreSuccess(this@CommentViewModel)(it) }
+                .retry { LoadMoreRetry(this@CommentViewModel)(it) }
+                .catch {
                     // the loading flag is cleared here because failures never reach onEach
                     _loadingBottom.value = false
-                    false
-                }
-                .catch {
-                    Timber.e(it)
+                    LoadMoreError()(this, it)
                 }.collect()
         }
     }
 
     /**
      * When the comment has no Replies entry yet, the first reply page is fetched and an entry is
-     * added with hasBefore false. Otherwise earlier replies are fetched and that entry's hasBefore
-     * is set to false.
+     * added with a limit of 10. Otherwise earlier replies are fetched and that entry's limit grows
+     * by pageReplies. Either way hasMore holds while the server sent a full page of 5.
      */
     fun loadReply(commentID: String) {
         viewModelScope.launch(Dispatchers.IO) {
@@ -399,7 +384,7 @@ class CommentViewModel(
                 replies
                     .value
                     ?.indexOfFirst { comment ->
-                        comment.commentID == commentID
+                        comment.commentId == commentID
                     } ?: -1
 
             // This copy of the current replies list is changed and posted, and the LiveData is
@@ -408,33 +393,17 @@ class CommentViewModel(
             val replies = this@CommentViewModel.replies.value?.toMutableList() ?: mutableListOf()
 
             if (commentPosition == -1) {
-                replyUseCase.sync(commentID).onEach {
-                    replies.add(
-                        Replies(
-                            commentID = commentID,
-                            replies = it,
-                            hasBefore = false,
-                        )
-                    )
-                    this@CommentViewModel.replies.postValue(replies)
-                }.retry { cause ->
-                    _snackBarMessage.value = cause.message.orEmpty()
-                    false
-                }
-                    .catch {
-                        Timber.e(it)
-                    }.collect()
+                replyUseCase.sync(commentID)
+                    .onEach { LoadReplySuccess(replies, commentID, this@CommentViewModel)(it) }
+                    .retry { LoadReplyRetry(this@CommentViewModel)(it) }
+                    .catch { LoadReplyError()(this, it) }
+                    .collect()
             } else {
-                replyUseCase.syncBefore(commentID).onEach {
-                    replies[commentPosition] = replies[commentPosition].copy(hasBefore = false)
-                    this@CommentViewModel.replies.postValue(replies)
-                }.retry { cause ->
-                    _snackBarMessage.value = cause.message.orEmpty()
-                    false
-                }
-                    .catch {
-                        Timber.e(it)
-                    }.collect()
+                replyUseCase.syncBefore(commentID)
+                    .onEach { LoadReplyPageSuccess(replies, commentPosition, this@CommentViewModel)(it) }
+                    .retry { LoadReplyPageRetry(this@CommentViewModel)(it) }
+                    .catch { LoadReplyPageError()(this, it) }
+                    .collect()
             }
         }
     }
@@ -445,17 +414,13 @@ class CommentViewModel(
     }
 
     /**
-     * Unlike the other actions, a report shows the text it emits in the snackbar.
+     * A report shows its toast; the reported comment or reply then drops out of the lists.
      */
     fun report(stukID: String) {
         viewModelScope.launch(Dispatchers.IO) {
             stukUseCase.report(stukID)
-                .onEach {
-                    _snackBarMessage.value = it
-                }
-                .catch {
-                    Timber.e(it)
-                }
+                .onEach { reportSent(it) }
+                .catch { reportFailed(it) }
                 .collect()
         }
     }
@@ -463,12 +428,8 @@ class CommentViewModel(
     fun reportComment(comment: CommentUI) {
         viewModelScope.launch(Dispatchers.IO) {
             commentUseCase.report(comment.stuk, comment.id)
-                .onEach {
-                    setActionState(ActionsState.Idle)
-                }
-                .catch {
-                    Timber.e(it)
-                }
+                .onEach { reportCommentSent(it) }
+                .catch { reportCommentFailed(it) }
                 .collect()
         }
     }
@@ -480,12 +441,8 @@ class CommentViewModel(
                 reply.comment,
                 reply.id,
             )
-                .onEach {
-                    setActionState(ActionsState.Idle)
-                }
-                .catch {
-                    Timber.e(it)
-                }
+                .onEach { reportReplySent(it) }
+                .catch { reportReplyFailed(it) }
                 .collect()
         }
     }
@@ -512,52 +469,35 @@ class CommentViewModel(
     fun dismissDialog() = setActionState(ActionsState.Idle)
 
     /**
-     * The comment list is built in three stages: a page of comments, then each comment with its
-     * first pageReplies replies, then the hasBefore flag from the replies LiveData. Each stage
+     * The comment list is built in four stages: a page of comments without the reported ones and
+     * those of blocked users, then their liked state, then their replies (reported ones dropped,
+     * liked state merged), then each comment's reply page from the replies LiveData. Each stage
      * uses flatMapLatest, so a new limit or a new result drops the work still running for the old
      * one.
      */
-    @OptIn(ExperimentalCoroutinesApi::class, FlowPreview::class)
+    @OptIn(ExperimentalCoroutinesApi::class)
     private fun _comments(): Flow<List<CommentUI>> = _limitPageComment
-        .flatMapLatest { page ->
-            commentUseCase
-                .fetch(realm, stukId, page, true)
-                .asFlow()
-        }
-        .flatMapLatest { raw ->
-            val comments = ArrayList(raw.map { it.toUi(shared.id) })
+        .flatMapLatest { commentFlow(it) }
+        .flatMapLatest { commentLikesFlow(it) }
+        .flatMapLatest { replyFlow(it) }
+        .flatMapLatest { ListMappingFlow(replies.asFlow(), it) }
 
-            // The reply queries are live and never complete, so they are all collected at once and
-            // the scan step patches the list comment by comment.
-            raw.asFlow()
-                .flatMapMerge(maxOf(raw.size, 1)) { comment ->
-                    replyUseCase
-                        .fetch(realm, comment.id, pageReplies, true)
-                        .asFlow()
-                        .map { replies -> comment.id to replies }
-                }.scan(comments) { comment, (commentId, ui) ->
-                    val index = comment.indexOfFirst { it.id == commentId }
+    internal fun commentsCombiner(): suspend (List<Comment>, List<ReportComment>, List<UserBanned>, List<UserBanned>) -> List<CommentUI> =
+        { comments, reports, mine, other -> filterComments(this, comments, reports, mine, other) }
 
-                    if (index != -1) {
-                        comment[index] = comment[index].copy(
-                            replies = ui.map { it.toUI(shared.id) }
-                        )
-                    }
+    internal fun repliesCombiner(): suspend (List<Reply>, List<ReportReply>) -> Pair<List<Reply>, List<ReportReply>> =
+        { replies, reports -> replies to reports }
 
-                    comment
-                }
-        }
-        .flatMapLatest { comments ->
-            replies
-                .asFlow()
-                .map { replies ->
-                    comments.map { comment ->
-                        comment.copy(isLoadMore = replies
-                            .firstOrNull { it.commentID == comment.id }
-                            ?.hasBefore ?: comment.isLoadMore)
-                    }
-                }
-        }
+    internal fun Flow<Pair<List<Reply>, List<ReportReply>>>.reportsOfReplies() =
+        map { (replies, reports) -> filterReplies(this@CommentViewModel, replies, reports) }
+
+    /**
+     * The replies with their liked state, each comment then given its own.
+     */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    internal fun Flow<List<ReplyUI>>.replyLikes(comments: List<CommentUI>) =
+        transformLatest { ReplyLikeFlatMap(this@CommentViewModel)(this, it) }
+            .transformLatest { CommentLikeMerge(comments)(this, it) }
 
     /**
      * A stuk whose author the user blocked gets MY_BANNED before OTHER_BANNED (the author blocked
@@ -575,11 +515,7 @@ class CommentViewModel(
      */
     @OptIn(ExperimentalCoroutinesApi::class)
     private fun _stuk(): Flow<StukUI> = flowOf(Unit)
-        .flatMapLatest {
-            stukUseCase
-                .get(realm, stukId, true)
-                .asFlow()
-        }
+        .flatMapLatest { stukFlow() }
         .filterNotNull()
-        .map { stuk -> stuk.toUi(shared.id) }
+        .flatMapLatest { stukLikeFlow(it) }
 }

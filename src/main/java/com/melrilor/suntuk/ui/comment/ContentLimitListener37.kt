@@ -1,17 +1,16 @@
 package com.melrilor.suntuk.ui.comment
 
 import androidx.compose.runtime.MutableState
-import mi.m_2
 
 /**
- * Stores input only after passing it through m_2.b0 with totalText as the limit.
+ * Stores at most totalText characters of the input.
  */
 internal class ContentLimitListener37(
   private val totalText: Int,
   private val contentInputState: MutableState<String>
 ) : (String) -> Unit {
   override fun invoke(text: String) {
-    // Every keystroke is routed through this, so stored content follows m_2.b0.
-    contentInputState.value = m_2.b0(text, totalText)
+    // Every keystroke is routed through this, so stored content never passes totalText.
+    contentInputState.value = text.take(totalText)
   }
 }

@@ -1,16 +1,15 @@
 package com.melrilor.suntuk.ui.comment
 
 import androidx.compose.runtime.MutableState
-import mi.m_2
 
 /**
- * Stores input only after passing it through m_2.b0 with totalText as the limit.
+ * Stores at most totalText characters of the input.
  */
 internal class ContentLimitListener41(
   private val totalText: Int,
   private val contentInputState: MutableState<String>
 ) : (String) -> Unit {
   override fun invoke(text: String) {
-    contentInputState.value = m_2.b0(text, totalText)
+    contentInputState.value = text.take(totalText)
   }
 }

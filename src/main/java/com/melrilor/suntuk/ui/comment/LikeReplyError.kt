@@ -10,6 +10,6 @@ internal class LikeReplyError {
      * The collector goes unused; the error is only passed to send.
      */
     suspend operator fun invoke(it: FlowCollector<ReplyResponse>, error: Throwable) {
-        send(error)
+        error.send()
     }
 }

@@ -10,6 +10,6 @@ internal class LikeStukError {
      * Same as the reply case: the collector is ignored and only the error is sent.
      */
     suspend operator fun invoke(it: FlowCollector<StukResponse>, error: Throwable) {
-        send(error)
+        error.send()
     }
 }

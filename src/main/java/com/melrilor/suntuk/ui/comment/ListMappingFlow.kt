@@ -4,10 +4,10 @@ import com.fenvinix.service.db.entitiy.CommentUI
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class ListMappingFlow(val source: Flow<List<CommentUI>>, val rl: List<CommentUI>) : Flow<List<CommentUI>> {
+class ListMappingFlow(val source: Flow<List<Replies>>, val rl: List<CommentUI>) : Flow<List<CommentUI>> {
     override suspend fun collect(collector: FlowCollector<List<CommentUI>>) {
-        // Each list from source is passed through ListMappingCollector along with rl before
-        // reaching the downstream collector.
+        // Each page state list from source is passed through ListMappingCollector along with rl
+        // before reaching the downstream collector.
         source.collect(ListMappingCollector(collector, rl))
     }
 }

@@ -10,6 +10,6 @@ internal class LoadMoreError{
      * The collector is unused; only the error goes to send.
      */
     suspend operator fun invoke(it: FlowCollector<CommentResponse>, error: Throwable) {
-        send(error)
+        error.send()
     }
 }

@@ -8,5 +8,5 @@ internal class LoadMoreRetry (
     /**
      * A failed load-more goes through requestTokenFirebase with the shared state.
      */
-    suspend operator fun invoke(error: Throwable) = requestTokenFirebase(error, model.shared)
+    suspend operator fun invoke(error: Throwable) = error.requestTokenFirebase(model.shared)
 }

@@ -9,6 +9,6 @@ internal class LoadReplyPageError {
      * Reports the error through send and emits nothing.
      */
     suspend operator fun invoke(it: FlowCollector<ReplyResponse>, error: Throwable) {
-        send(error)
+        error.send()
     }
 }

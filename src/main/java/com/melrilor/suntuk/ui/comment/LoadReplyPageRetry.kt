@@ -8,5 +8,5 @@ internal class LoadReplyPageRetry(
     /**
      * A failed reply page goes through requestTokenFirebase.
      */
-    suspend operator fun invoke(error: Throwable) = requestTokenFirebase(error, model.shared)
+    suspend operator fun invoke(error: Throwable) = error.requestTokenFirebase(model.shared)
 }

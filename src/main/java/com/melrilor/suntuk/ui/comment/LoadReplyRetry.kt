@@ -8,5 +8,5 @@ internal class LoadReplyRetry(
     /**
      * A failed reply load is handed to requestTokenFirebase.
      */
-    suspend operator fun invoke(error: Throwable) = requestTokenFirebase(error, model.shared)
+    suspend operator fun invoke(error: Throwable) = error.requestTokenFirebase(model.shared)
 }

@@ -1,5 +1,3 @@
 package com.melrilor.suntuk.ui.comment
 
-import com.fenvinix.service.api.model.ReplyResponse
-
-data class Replies(val commentID: String, val replies: ReplyResponse, val hasBefore: Boolean)
+data class Replies(val commentId: String, val limit: Long, val hasMore: Boolean)

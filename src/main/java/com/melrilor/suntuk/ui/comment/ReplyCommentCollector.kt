@@ -11,7 +11,7 @@ class ReplyCommentCollector(private val collector: FlowCollector<List<CommentUI>
     FlowCollector<List<CommentUI>> {
     override suspend fun emit(value: List<CommentUI>) {
         val newComments = value.map {cm->
-            val replies = rl.filter { it.comment == cm.id }.sortedWith(ReplyComparator())
+            val replies = rl.filter { it.comment == cm.id }.sortedWith(ReplyCreatedDescending())
             // hasReplies is set true even when the list is empty.
             cm.copy(replies = replies, hasReplies = true)
         }

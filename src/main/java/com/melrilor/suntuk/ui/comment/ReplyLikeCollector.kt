@@ -13,7 +13,7 @@ class ReplyLikeCollector(private val collector: FlowCollector<List<ReplyUI>>, pr
         // Output keeps input order and size; empty input gives an empty list.
         val newReplies = value.map {cm->
             val isReplyLiked = rl.firstOrNull { it.reply== cm.id}
-            cm.copy(isLiked = isReplyLiked != null)
+            cm.copy(isLike = isReplyLiked != null)
         }
         collector.emit(newReplies)
     }

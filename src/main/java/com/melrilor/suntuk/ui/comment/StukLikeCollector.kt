@@ -12,7 +12,7 @@ class StukLikeCollector(private val collector: FlowCollector<StukUI>, private va
     override suspend fun emit(value: List<StukLike>) {
         // An empty like list marks the stuk as not liked.
         val isStukLiked = value.firstOrNull { stk.id == it.stuk }
-        val stkUI = stk.copy(isLiked = isStukLiked != null)
+        val stkUI = stk.copy(isLike = isStukLiked != null)
         collector.emit(stkUI)
     }
 }

@@ -87,8 +87,7 @@ class SearchViewModel(
 
     fun loadMore() {
         // The flag is set before launching so that a second call before the coroutine starts
-        // returns early. For a plain keyword search no flow runs, so the flag is never reset and
-        // loadMore does nothing after that.
+        // returns early. For a plain keyword search no flow runs, so the flag is reset at once.
         if (isLoad) return
         isLoad = true
         viewModelScope.launch(Dispatchers.IO) {
@@ -115,7 +114,7 @@ class SearchViewModel(
                     }.catch {
                         it.send()
                     }.collect()
-            }
+            } else isLoad = false
         }
     }
 

@@ -1,151 +1,172 @@
 package com.melrilor.suntuk.ui.comment
 
-import androidx.activity.compose.setContent
-import androidx.compose.runtime.CompositionLocalProvider
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
-import androidx.lifecycle.ViewModelProvider
-import backend.Backend
-import com.fenvinix.service.db.dao.DaoUser
-import com.fenvinix.service.db.entitiy.User
-import com.google.firebase.auth.FirebaseAuth
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
-import com.melrilor.suntuk.App
+import com.melrilor.suntuk.AppStart
+import com.melrilor.suntuk.AppStart.call
+import com.melrilor.suntuk.AppStart.post
+import com.melrilor.suntuk.AppStart.waitForText
+import com.melrilor.suntuk.AppStart.waitUntilShown
 import com.melrilor.suntuk.MainActivity
-import com.melrilor.suntuk.MainViewModel
-import com.melrilor.suntuk.providers.LocalMainViewModel
-import com.melrilor.suntuk.providers.LocalOnBackPressedDispatcher
-import com.melrilor.suntuk.providers.LocalPrettyTime
-import com.melrilor.suntuk.providers.ProvideNavHostController
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
-import io.realm.Realm
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.ocpsoft.prettytime.PrettyTime
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 
+/**
+ * The comment screen, reached as user a reaches it: from the Timeline's comment icon of a stuk.
+ * One start of the app serves every case (a second `AppStart.launch` in one class never gets idle).
+ */
 @RunWith(RobolectricTestRunner::class)
-// tall enough that clicks land on the whole thread
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+// tall enough that the Timeline shows every fixture stuk and clicks land on the whole thread
 @Config(qualifiers = "w411dp-h1500dp")
 class CommentScreenTest {
     @get:Rule
-    val rule = createEmptyComposeRule()
-    private val app = RuntimeEnvironment.getApplication() as App
+    val compose = createEmptyComposeRule()
+    private lateinit var app: ActivityController<MainActivity>
 
     companion object {
-        private val backend = Backend()
-
-        @BeforeClass
-        @JvmStatic
-        fun start() {
-            backend.start()
-            System.setProperty("suntuk.server", backend.url)
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stop() {
-            System.clearProperty("suntuk.server")
-            backend.shutdown()
-        }
+        @BeforeClass @JvmStatic fun up() = AppStart.startBackend()
+        @AfterClass @JvmStatic fun down() = AppStart.stopBackend()
     }
 
-    /** A backend call as the user with Firebase uid [uid]; gives the response's data. */
-    private fun call(method: String, path: String, uid: String, body: String? = null, vararg headers: Pair<String, String>) =
-        OkHttpClient().newCall(Request.Builder().url("${backend.url}/v1/android/$path").header("Authorization", "Bearer user:$uid")
-            .apply { headers.forEach { header(it.first, it.second) } }
-            .method(method, body?.toRequestBody("application/json".toMediaType())).build()
-        ).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject["data"] }
+    /** A stuk by [user] in community c, as the app posts one; [comments] false locks its comments. */
+    private fun stuk(text: String, comments: Boolean = true, user: String = "b") =
+        post("stuk/add", user, """{"community":"c","text":"$text","comment":$comments}""")
 
-    private fun post(path: String, uid: String, body: String) = call("POST", path, uid, body).asString
+    private fun comment(stuk: String, text: String) =
+        post("comment/add", "b", """{"stuk":"$stuk","content":"$text","nickname":"bob"}""")
 
-    private fun JsonObject.first(kind: String) = getAsJsonArray(kind).single().asJsonObject
+    private fun reply(stuk: String, comment: String, text: String) =
+        post("reply/add", "b", """{"stuk":"$stuk","comment":"$comment","content":"$text","nickname":"rob"}""")
 
-    /** A stuk by user b; [comments] false locks its comments. */
-    private fun stuk(comments: Boolean = true): String {
-        post("users/login", "b", "{}")
-        return post("stuk/add", "b", """{"community":"","text":"a stuk","comment":$comments}""")
+    /** Taps the comment icon of the Timeline's stuk with [text]. */
+    private fun open(text: String) {
+        compose.waitForText(text)
+        val top = compose.onNodeWithText(text).fetchSemanticsNode().boundsInRoot.top
+        val icons = compose.onAllNodes(hasClickAction() and hasContentDescription(""))
+        icons[icons.fetchSemanticsNodes().indexOfFirst { it.boundsInRoot.top > top }].performClick()
+        compose.waitUntilShown { onAllNodesWithContentDescription("Back to threads").fetchSemanticsNodes().isNotEmpty() }
     }
 
-    private fun comment(stuk: String) = post("comment/add", "b", """{"stuk":"$stuk","content":"nice"}""")
-
-    /** User a signed in on the comment screen of [stuk]. */
-    private fun open(stuk: String) {
-        val owner = post("users/login", "a", "{}")
-        FirebaseAuth.getInstance().signIn("a", null, null)
-        app.sharedPreference.run { isMigrationPlus = false; uid = "a"; id = owner; token = "user:a" }
-        // a restored session keeps its user in Realm
-        Realm.getDefaultInstance().use { DaoUser().insertUsers(it, User().apply { id = owner }) }
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val viewModel = ViewModelProvider(activity)[CommentViewModel::class.java].apply { set(stuk, "") }
-        activity.setContent {
-            ProvideNavHostController {
-                CompositionLocalProvider(
-                    LocalMainViewModel provides ViewModelProvider(activity)[MainViewModel::class.java],
-                    LocalOnBackPressedDispatcher provides activity.onBackPressedDispatcher,
-                    LocalPrettyTime provides PrettyTime(),
-                ) { CommentScreenActivity(viewModel, {}, {}) }
-            }
-        }
+    private fun back() {
+        compose.onNodeWithContentDescription("Back to threads").performClick()
+        onTimeline()
     }
 
-    private fun waitFor(text: String) =
-        rule.waitUntil(10_000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+    private fun onTimeline() = compose.waitUntilShown { onAllNodesWithContentDescription("Back to threads").fetchSemanticsNodes().isEmpty() }
 
     private fun send(text: String) {
-        rule.onNode(hasSetTextAction()).performTextInput(text)
-        rule.onNodeWithText("Send").performClick()
-        waitFor(text)
+        compose.onNode(hasSetTextAction()).performTextInput(text)
+        compose.onNodeWithText("Send").performClick()
+        compose.waitForText(text)
+    }
+
+    private fun gone(text: String) = compose.waitUntilShown { onAllNodesWithText(text).fetchSemanticsNodes().isEmpty() }
+
+    /** Ink of the heart above the like count [count]: its pixels unlike the most common one. */
+    private fun heartInk(count: String): Int {
+        val bounds = compose.onNodeWithText(count).fetchSemanticsNode().boundsInWindow
+        val view = app.get().window.decorView
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
+        val size = 25 * view.resources.displayMetrics.density
+        val pixels = (bounds.left.toInt() until bounds.right.toInt()).flatMap { x ->
+            (bounds.top.toInt() until (bounds.top + size).toInt()).map { y -> bitmap.getPixel(x, y) }
+        }
+        val background = pixels.groupingBy { it }.eachCount().maxBy { it.value }.key
+        return pixels.count { it != background }
     }
 
     @Test
-    fun addedCommentReachesTheServerAndShows() {
-        val stuk = stuk().also(::open)
-        waitFor("a stuk")
+    fun commentsFromTheTimeline() {
+        post("users/login", "a")
+        post("users/login", "b")
+        stuk("delete me", user = "a")
+        stuk("many replies").let { s -> comment(s, "popular").let { c -> (1..7).forEach { reply(s, c, "reply no. $it") } } }
+        stuk("report here").let { s -> reply(s, comment(s, "rude comment"), "rude reply") }
+        stuk("locked here", comments = false)
+        val liked = stuk("like here").let { comment(it, "nice") }.also { call("PUT", "comment/like", "b", "{}", "CommentID" to it) }
+        val talk = stuk("talk here")
+        app = AppStart.launch(compose, "a")
+
+        // a comment and a reply to it reach the server and show
+        open("talk here")
+        compose.waitForText("No comments yet")
         send("first!")
-        assertEquals("first!", call("GET", "comment/fetch", "a", null, "StukID" to stuk).asJsonObject.first("comment")["content"].asString)
-    }
-
-    @Test
-    fun replyToACommentReachesTheServerAndShows() {
-        val comment = stuk().let { comment(it).also { _ -> open(it) } }
-        waitFor("Reply")
-        rule.onNodeWithText("Reply").performClick()
+        val comment = call("GET", "comment/fetch", "a", null, "StukID" to talk).asJsonObject["comment"].asJsonArray.single().asJsonObject
+        assertEquals("first!", comment["content"].asString)
+        compose.onNodeWithText("Reply").performClick()
         send("thanks")
-        assertEquals("thanks", call("GET", "reply/fetch", "a", null, "CommentID" to comment).asJsonObject.first("reply")["content"].asString)
-    }
+        val reply = call("GET", "reply/fetch", "a", null, "CommentID" to comment["id"].asString).asJsonObject["reply"].asJsonArray.single()
+        assertEquals("thanks", reply.asJsonObject["content"].asString)
+        back()
 
-    @Test
-    fun likedCommentCountsOnTheServerAndShows() {
-        val stuk = stuk()
-        val comment = comment(stuk)
-        call("PUT", "comment/like", "b", "{}", "CommentID" to comment)
-        open(stuk)
-        waitFor("1")
-        rule.onNodeWithText("1").performClick()
-        waitFor("2")
-        assertEquals(2L, call("GET", "comment", "a", null, "CommentID" to comment).asJsonObject.first("comment")["like"].asLong)
-    }
+        // a liked comment counts on the server and its heart fills
+        open("like here")
+        val before = heartInk("1")
+        compose.onNodeWithText("1").performClick()
+        compose.waitForText("2")
+        assertTrue("the heart fills", heartInk("2") > before * 3 / 2)
+        assertEquals(2L, call("GET", "comment", "a", null, "CommentID" to liked).asJsonObject["comment"].asJsonArray.single().asJsonObject["like"].asLong)
+        back()
 
-    @Test
-    fun lockedCommentsShowTheNoticeInsteadOfTheInput() {
-        open(stuk(comments = false))
-        waitFor("The owner lock the comments")
-        rule.onNode(hasSetTextAction()).assertDoesNotExist()
+        // locked comments show the notice instead of the input
+        open("locked here")
+        compose.waitForText("The owner lock the comments")
+        compose.onNode(hasSetTextAction()).assertDoesNotExist()
+        back()
+
+        // a reported reply, then comment, is hidden and a toast says the report went
+        open("report here")
+        compose.onNodeWithText("View replies (1)").performClick()
+        compose.waitForText("rude reply")
+        for ((name, text, kind) in listOf(Triple("rob", "rude reply", "Reply"), Triple("bob", "rude comment", "Comment"))) {
+            compose.onNodeWithText(name).performClick()
+            compose.onNodeWithText("Report").performClick()
+            compose.waitForText("Report $kind")
+            compose.onNodeWithText("Report").performClick()
+            gone(text)
+            compose.waitUntilShown { ShadowToast.getTextOfLatestToast() == "$kind's report sent successfully" }
+        }
+        back()
+
+        // the seventh of seven replies is reached through "View more"
+        open("many replies")
+        compose.onNodeWithText("View replies (7)").performClick()
+        compose.waitForText("reply no. 3")
+        compose.onNodeWithText("reply no. 1").assertDoesNotExist()
+        compose.onNodeWithText("--- View more").performClick()
+        compose.waitForText("reply no. 1")
+        back()
+
+        // deleting the stuk from its comment screen goes back to the Timeline, where it is gone
+        open("delete me")
+        compose.onNodeWithContentDescription("Thread menu").performClick()
+        compose.onNodeWithText("Delete").performClick()
+        compose.waitForText("Delete Stuk")
+        compose.onNodeWithText("Delete").performClick()
+        onTimeline()
+        compose.waitForText("many replies")
+        gone("delete me")
+        app.pause().stop().destroy()
     }
 }
