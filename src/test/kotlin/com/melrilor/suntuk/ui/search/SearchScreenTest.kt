@@ -50,7 +50,7 @@ class SearchScreenTest {
         val app = AppStart.launch(compose, "a")
         compose.waitForText("banana")
         // the search icon is the button in the top bar, beside the title
-        val bar = compose.onNodeWithText("Suntuk").fetchSemanticsNode().boundsInRoot
+        val bar = compose.onNodeWithText("Timeline").fetchSemanticsNode().boundsInRoot
         val buttons = compose.onAllNodes(hasClickAction())
         buttons[buttons.fetchSemanticsNodes().indexOfFirst { it.boundsInRoot.center.y in bar.top..bar.bottom }].performClick()
         compose.waitForText("mine:")
