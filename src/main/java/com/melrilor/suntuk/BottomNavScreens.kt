@@ -7,5 +7,4 @@ sealed class BottomNavScreens(val route: String, @DrawableRes val icon: Int) {
     object Chats : BottomNavScreens("Chats", R.drawable.ic_tab_chats)
     object Notification : BottomNavScreens("Notification", R.drawable.ic_tab_notification)
     object Profile : BottomNavScreens("Profile", R.drawable.ic_tab_profile)
-    object Communities : BottomNavScreens("Communities", R.drawable.ic_tab_communities)
 }

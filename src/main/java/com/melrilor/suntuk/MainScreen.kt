@@ -60,6 +60,7 @@ import com.melrilor.suntuk.providers.LocalMainViewModel
 import com.melrilor.suntuk.providers.LocalNavHostController
 import com.melrilor.suntuk.providers.LocalOnBackPressedDispatcher
 import com.melrilor.suntuk.ui.login.AuthorizeStatus
+import com.melrilor.suntuk.ui.community.add.CreateCommunityScreenActivity
 import com.melrilor.suntuk.ui.community.member.CommunityMemberScreenActivity
 import com.melrilor.suntuk.ui.community.moderator.CommunityModeratorScreenActivity
 import com.melrilor.suntuk.ui.create.CreateStukScreenActivity
@@ -344,6 +345,8 @@ private fun MainScreenNavConfiguration() {
             composable(route = BottomNavScreens.Profile.route) { ProfileRouteContent(navController)(it) }
 
             composable(route = "Blocks") { BlocksScreenActivity(hiltViewModel(it)) }
+
+            composable(route = "Create_Community") { CreateCommunityScreenActivity(hiltViewModel(it)) }
         }
 
         navigation(startDestination = "Login", route = "Login_Route") {

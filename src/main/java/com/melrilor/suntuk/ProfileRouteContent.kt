@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
+import com.melrilor.suntuk.ui.community.CommunityViewModel
 import com.melrilor.suntuk.ui.profile.ProfileScreenActivity
 import com.melrilor.suntuk.ui.profile.ProfileViewModel
 
@@ -15,6 +16,7 @@ class ProfileRouteContent(
     operator fun invoke(navBackStackEntry: NavBackStackEntry) {
         ProfileScreenActivity(
             hiltViewModel<ProfileViewModel>(navBackStackEntry),
+            hiltViewModel<CommunityViewModel>(navBackStackEntry),
             openComment = { stukui ->
                 navController.navigate("Comment/${stukui.community}/${stukui.id}")
             },
@@ -27,6 +29,9 @@ class ProfileRouteContent(
                         inclusive = false
                     }
                 }
+            },
+            openCreateCommunity = {
+                navController.navigate("Create_Community")
             },
             openBlock = {
                 navController.navigate("Blocks")

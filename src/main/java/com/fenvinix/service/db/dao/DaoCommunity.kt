@@ -1,7 +1,5 @@
 package com.fenvinix.service.db.dao
 
-import com.fenvinix.service.api.model.CommunityMemberResponse
-import com.fenvinix.service.api.model.CommunityModeratorResponse
 import com.fenvinix.service.db.entitiy.Community
 import com.fenvinix.service.db.entitiy.CommunityMember
 import com.fenvinix.service.db.entitiy.CommunityModerator
@@ -66,28 +64,6 @@ class DaoCommunity {
     }
 
     fun saveCommunity(data: Community) = withRealm { insertCommunity(it, data) }
-
-    fun saveMineCommunity(data: List<Community>) = withRealm { insertCommunity(it, data) }
-
-    /**
-     * Every community is stored, while only the available ones are returned.
-     */
-    fun saveJoined(data: CommunityMemberResponse): List<Community> = withRealm {
-        insertCommunity(it, data.community)
-        insertCommunityMember(it, data.communityMember)
-        data.community.filter(Community::available)
-    }
-
-    fun saveModerator(data: CommunityModeratorResponse): List<Community> = withRealm {
-        insertCommunity(it, data.community)
-        insertCommunityModerator(it, data.communityModerator)
-        data.community.filter(Community::available)
-    }
-
-    fun savePopular(data: List<Community>): List<Community> = withRealm {
-        insertCommunity(it, data)
-        data
-    }
 
     /**
      * Stores the user's membership of the community, or with null (the server knows none)

@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
@@ -45,6 +46,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.core.net.toUri
 import androidx.lifecycle.viewmodel.compose.viewModel
+import com.melrilor.suntuk.ui.community.CommunityViewModel
+import com.melrilor.suntuk.ui.component.IconCommunityImage
 import com.melrilor.suntuk.ui.component.ProfileImage
 import com.melrilor.suntuk.ui.component.UpdateProfile
 import com.fenvinix.service.db.entitiy.Community
@@ -55,14 +58,17 @@ import kotlinx.coroutines.launch
 @Composable
 private fun ProfileScreen(
     viewModel: ProfileViewModel,
+    communityViewModel: CommunityViewModel,
     onComment: (StukUI) -> Unit,
     onClickCommunity: (Community) -> Unit,
+    onCreateCommunity: () -> Unit,
     onBlocks: () -> Unit,
 ) {
 
     val account by viewModel.account.collectAsState()
     val currency by viewModel.currency.collectAsState()
     val count by viewModel.count.collectAsState()
+    val communities by communityViewModel.communities.collectAsState()
     val coroutineScope = rememberCoroutineScope()
     val context = LocalContext.current
     val settings by viewModel.settings.collectAsState()
@@ -120,6 +126,11 @@ private fun ProfileScreen(
                         ItemAbout("Blocks", "Show list of the people you block and delete it", BlocksClickLambda(onBlocks))
                     }
                     item {
+                        Heading("Communities")
+                        ItemAbout("Create Community", "Make a community of your own", onCreateCommunity)
+                        CommunitiesProfile(communities, {}, onClickCommunity)
+                    }
+                    item {
                         Heading("Settings")
                         SwitchSettings("Stuk image", "Show stuck image on Timeline (18+)", settings.isNsfw, ChangeImageLambda(viewModel))
                         SwitchSettings("Anonymous", "Default anonymous state on stuk,comment,reply. You can override later", settings.defaultAnonymous, ChangeAnonLambda(viewModel))
@@ -160,14 +171,16 @@ private fun ProfileScreen(
 @Composable
 fun ProfileScreenActivity(
     viewModel: ProfileViewModel = viewModel(),
+    communityViewModel: CommunityViewModel = viewModel(),
     openComment: (StukUI) -> Unit,
     openCommunity: (Community) -> Unit,
+    openCreateCommunity: () -> Unit,
     openBlock: () -> Unit,
 ) {
 
     // The public entry point supplies a default ViewModel scoped to the current
     // ViewModelStoreOwner, so repeated compositions reuse the same instance.
-    ProfileScreen(viewModel, openComment, openCommunity, openBlock)
+    ProfileScreen(viewModel, communityViewModel, openComment, openCommunity, openCreateCommunity, openBlock)
 
 }
 
@@ -208,13 +221,18 @@ private fun CommunitiesProfile(
 
     LazyColumn(
         modifier = Modifier
-            .fillMaxSize()
+            .fillMaxWidth()
+            // It lies in the Profile's list, which gives it no bounded height of its own
+            .heightIn(max = 300.dp)
             .background(MaterialTheme.colors.surface),
         state = lazyListState,
         content = {
             items(community) { currentHeightItem ->
                 Card(onClick = CommunityClickLambda(onClickCommunity, currentHeightItem)) {
-                    Text(text = currentHeightItem.details?.name ?: "")
+                    Row(verticalAlignment = Alignment.CenterVertically) {
+                        IconCommunityImage(image = currentHeightItem.details?.icon?.plusMediaSuntuk() ?: "")
+                        Text(text = currentHeightItem.details?.name ?: "")
+                    }
                 }
             }
         }
