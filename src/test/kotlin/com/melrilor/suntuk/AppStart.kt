@@ -37,7 +37,9 @@ import org.robolectric.android.controller.ActivityController
  * Test helper: the app started as its users start it. The backend stand-in runs on a free loopback
  * port with `suntuk.server` pointing at it ([startBackend] in `@BeforeClass`, before the first
  * test's `App` is made); [launch] grants the permissions, starts `MainActivity` and signs a user in
- * through the Login screen and the FirebaseUI stand-in.
+ * through the Login screen and the FirebaseUI stand-in. One launch per test class: Compose's main
+ * dispatcher outlives a test in the JVM, and a callback it posted and Robolectric dropped between
+ * tests can leave the next test's Compose never idle (each class runs in a JVM of its own).
  */
 object AppStart {
     val backend = Backend()

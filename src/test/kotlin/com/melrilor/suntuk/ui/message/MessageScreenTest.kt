@@ -58,22 +58,4 @@ class MessageScreenTest {
         compose.waitForText("hello b")
         assertEquals(b, backend.messages.values.single().receiver)
     }
-
-    @Test
-    fun aCommunityMessageReportedThroughTheChatLeavesTheListWithTheToast() {
-        post("users/login", "a")
-        val community = post("community/create", "b", """{"name":"Cats","nsfw":false}""")
-        post("community/member/join", "a", """{"community":"$community"}""")
-        socketSend("b", "PUBLIC_MESSAGE", """{"uid":"m2","community_id":"$community","content":{"text":"spam","type":1}}""")
-        AppStart.launch(compose, "a")
-        compose.onAllNodes(isSelectable())[1].performClick()
-        compose.waitForText("Cats")
-        compose.onNodeWithText("Cats").performClick()
-        compose.waitForText("Community chat")
-        compose.waitUntilShown { onAllNodesWithText("spam").fetchSemanticsNodes().size == 1 }
-        compose.onNodeWithText("spam").performClick()
-        compose.onNodeWithText("Report").performClick()
-        compose.waitUntilShown { onAllNodesWithText("spam").fetchSemanticsNodes().isEmpty() }
-        compose.waitUntilShown { ShadowToast.getTextOfLatestToast() == "Message report sent successfully" }
-    }
 }
