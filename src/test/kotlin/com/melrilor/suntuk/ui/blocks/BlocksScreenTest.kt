@@ -55,7 +55,7 @@ class BlocksScreenTest {
 
         compose.onAllNodes(isSelectable())[3].performClick()
         compose.waitForText("Dark Theme")
-        compose.onNode(hasScrollAction()).performScrollToNode(hasText("Blocks"))
+        compose.onAllNodes(hasScrollAction()).onFirst().performScrollToNode(hasText("Blocks"))
         compose.onNodeWithText("Blocks").performClick()
         compose.waitForText("Spammer")
         compose.onNodeWithContentDescription("Delete").performClick()
