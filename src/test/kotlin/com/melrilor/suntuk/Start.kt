@@ -1,12 +1,8 @@
 package com.melrilor.suntuk
 
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import com.melrilor.suntuk.AppStart.screenText
 import com.melrilor.suntuk.AppStart.waitForText
 import java.io.File
-import org.junit.AfterClass
-import org.junit.BeforeClass
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,15 +18,7 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")
-class Start {
-    @get:Rule
-    val compose = createEmptyComposeRule()
-
-    companion object {
-        @BeforeClass @JvmStatic fun up() = AppStart.startBackend()
-        @AfterClass @JvmStatic fun down() = AppStart.stopBackend()
-    }
-
+class Start : AppStartTest() {
     @Test
     fun start() {
         val user = System.getProperty("suntuk.user")?.takeIf { it.isNotBlank() }

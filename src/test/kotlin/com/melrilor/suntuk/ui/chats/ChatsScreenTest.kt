@@ -1,33 +1,22 @@
 package com.melrilor.suntuk.ui.chats
 
 import androidx.compose.ui.test.isSelectable
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.melrilor.suntuk.AppStart
+import com.melrilor.suntuk.AppStartTest
 import com.melrilor.suntuk.AppStart.post
 import com.melrilor.suntuk.AppStart.socketSend
 import com.melrilor.suntuk.AppStart.waitForText
 import com.melrilor.suntuk.AppStart.waitUntilShown
-import org.junit.AfterClass
-import org.junit.BeforeClass
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-class ChatsScreenTest {
-    @get:Rule
-    val compose = createEmptyComposeRule()
-
-    companion object {
-        @BeforeClass @JvmStatic fun up() = AppStart.startBackend()
-        @AfterClass @JvmStatic fun down() = AppStart.stopBackend()
-    }
-
+class ChatsScreenTest : AppStartTest() {
     @Test
     fun aPrivateMessageFromAnotherUserCountsOneUnreadUntilItsChatIsOpened() {
         val a = post("users/login", "a")

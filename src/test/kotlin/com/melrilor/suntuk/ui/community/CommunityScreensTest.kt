@@ -7,7 +7,6 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelectable
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -15,16 +14,14 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import com.melrilor.suntuk.AppStart
+import com.melrilor.suntuk.AppStartTest
 import com.melrilor.suntuk.AppStart.call
 import com.melrilor.suntuk.AppStart.idle
 import com.melrilor.suntuk.AppStart.post
 import com.melrilor.suntuk.AppStart.waitForText
 import com.melrilor.suntuk.AppStart.waitUntilShown
 import java.io.File
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,15 +29,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** Job 12: the communities the Profile lists, creates and opens. */
 @RunWith(RobolectricTestRunner::class)
-class CommunityScreensTest {
-    @get:Rule
-    val compose = createEmptyComposeRule()
-
-    companion object {
-        @BeforeClass @JvmStatic fun up() = AppStart.startBackend()
-        @AfterClass @JvmStatic fun down() = AppStart.stopBackend()
-    }
-
+class CommunityScreensTest : AppStartTest() {
     private fun members(community: String) =
         call("GET", "community", "a", null, "CommunityID" to community).asJsonObject["member"].asLong
 

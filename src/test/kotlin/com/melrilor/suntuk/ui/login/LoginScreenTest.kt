@@ -1,29 +1,18 @@
 package com.melrilor.suntuk.ui.login
 
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.lifecycle.ViewModelProvider
 import com.melrilor.suntuk.App
 import com.melrilor.suntuk.AppStart
+import com.melrilor.suntuk.AppStartTest
 import com.melrilor.suntuk.AppStart.post
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
-class LoginScreenTest {
-    @get:Rule
-    val compose = createEmptyComposeRule()
-
-    companion object {
-        @BeforeClass @JvmStatic fun up() = AppStart.startBackend()
-        @AfterClass @JvmStatic fun down() = AppStart.stopBackend()
-    }
-
+class LoginScreenTest : AppStartTest() {
     @Test
     fun signingInOnTheStartsLoginScreenAuthorisesTheUserLoggedInOnTheBackend() {
         // A fresh start shows the Login screen; the FirebaseUI stand-in signs "a" in from there.

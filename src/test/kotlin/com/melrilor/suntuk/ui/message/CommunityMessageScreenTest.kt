@@ -7,7 +7,6 @@ import androidx.compose.ui.test.filter
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.isSelectable
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -16,15 +15,13 @@ import androidx.compose.ui.test.onSiblings
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import com.melrilor.suntuk.AppStart
+import com.melrilor.suntuk.AppStartTest
 import com.melrilor.suntuk.AppStart.backend
 import com.melrilor.suntuk.AppStart.post
 import com.melrilor.suntuk.AppStart.socketSend
 import com.melrilor.suntuk.AppStart.waitForText
 import com.melrilor.suntuk.AppStart.waitUntilShown
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,15 +29,7 @@ import org.robolectric.shadows.ShadowToast
 
 /** The community chat; a class of its own, as AppStart starts the app once per test class. */
 @RunWith(RobolectricTestRunner::class)
-class CommunityMessageScreenTest {
-    @get:Rule
-    val compose = createEmptyComposeRule()
-
-    companion object {
-        @BeforeClass @JvmStatic fun up() = AppStart.startBackend()
-        @AfterClass @JvmStatic fun down() = AppStart.stopBackend()
-    }
-
+class CommunityMessageScreenTest : AppStartTest() {
     @Test
     fun aCommunityMessageReportedThroughTheChatLeavesTheListWithTheToast() {
         post("users/login", "a")

@@ -3,7 +3,6 @@ package com.melrilor.suntuk.ui.search
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -11,12 +10,10 @@ import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeUp
 import androidx.compose.ui.test.performTextInput
 import com.melrilor.suntuk.AppStart
+import com.melrilor.suntuk.AppStartTest
 import com.melrilor.suntuk.AppStart.post
 import com.melrilor.suntuk.AppStart.waitForText
 import com.melrilor.suntuk.AppStart.waitUntilShown
-import org.junit.AfterClass
-import org.junit.BeforeClass
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,15 +22,7 @@ import org.robolectric.annotation.Config
 /** Search, reached as user a reaches it: from the Timeline's search icon. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1000dp")
-class SearchScreenTest {
-    @get:Rule
-    val compose = createEmptyComposeRule()
-
-    companion object {
-        @BeforeClass @JvmStatic fun up() = AppStart.startBackend()
-        @AfterClass @JvmStatic fun down() = AppStart.stopBackend()
-    }
-
+class SearchScreenTest : AppStartTest() {
     private fun stuk(user: String, text: String) = post("stuk/add", user, """{"community":"c","text":"$text","comment":true}""")
 
     private fun gone(text: String) = compose.waitUntilShown { onAllNodesWithText(text).fetchSemanticsNodes().isEmpty() }
