@@ -1,6 +1,7 @@
-// Stand-in for the app's backend (see Backend.kt): the socket side (notes/service.md §2), JSON text
-// frames as the Centrifuge client stand-in speaks them. Records go out as Broker publications; those
-// on a user's own channels are kept until the user acks them (BROKER) and sent again on REQUEST_BROKER.
+// Stand-in for the app's backend (see Backend.kt): the socket side, as SocketCompose
+// (com.fenvinix.service.socket) reads it, in JSON text frames as the Centrifuge client stand-in
+// speaks them. Records go out as Broker publications; those on a user's own channels are kept
+// until the user acks them (BROKER) and sent again on REQUEST_BROKER.
 package backend
 
 import com.google.gson.JsonObject

@@ -57,7 +57,7 @@ private fun ItemChat(chat: ChatUI, onClick: () -> Unit) {
         Column(modifier = Modifier.weight(1f).padding(horizontal = 8.dp)) {
             Text(text = chat.name, style = MaterialTheme.typography.subtitle1, fontWeight = weight)
             Text(
-                text = chat.lastMessage?.content?.text.orEmpty(),
+                text = if (chat.lastMessage?.status == 4) "Deleted message" else chat.lastMessage?.content?.text.orEmpty(),
                 style = MaterialTheme.typography.body2,
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis
