@@ -59,7 +59,9 @@ abstract class AppStartTest {
 object AppStart {
     val backend = Backend()
 
+    /** Starts the backend stand-in, unless `suntuk.server` already points at a running backend (only [launch] then works). */
     fun startBackend() {
+        if (System.getProperty("suntuk.server") != null) return
         backend.start()
         System.setProperty("suntuk.server", backend.url)
     }
