@@ -349,19 +349,12 @@ class MessageViewModel(
             }
             val chatCommunity = messageDao
                 .getChatCommunitySingle( _targetId.value ?: return@launch).firstOrNull()
+            val messages = chatCommunity?.let { messageDao.getMessageCommunity(realm, it.community, false) }
             // The read mark needs at least one community message.
-            if (chatCommunity != null &&
-                IsNotEmptyFlow(messageDao.getMessageCommunity(realm, chatCommunity.community, false).asFlow()).first()
-            ) {
+            if (chatCommunity != null && messages != null && IsNotEmptyFlow(messages.asFlow()).first()) {
                 // Copied out of Realm before realm.close(), because managed objects cannot be read
                 // after their instance is closed.
-                val community = realm.copyFromRealm(
-                    messageDao.getMessageCommunity(
-                        realm,
-                        chatCommunity.community,
-                        false
-                    )
-                ).first()
+                val community = realm.copyFromRealm(messages).first()
                 realm.close()
                 // Passes the last read message id and community to be stored, on a separate Realm
                 // instance.
