@@ -34,9 +34,8 @@ class Start : AppStartTest() {
             val tabs = listOf(BottomNavScreens.Timeline, BottomNavScreens.Chats, BottomNavScreens.Notification, BottomNavScreens.Profile)
             compose.onAllNodes(isSelectable())[tabs.indexOfFirst { it.route == tab }].performClick()
             repeat(40) { compose.idle() }
-            compose.onAllNodes(hasScrollAction()).fetchSemanticsNodes().firstOrNull()?.let {
-                compose.onAllNodes(hasScrollAction())[0].performScrollToIndex(0)
-            }
+            val lists = compose.onAllNodes(hasScrollAction())
+            if (lists.fetchSemanticsNodes().isNotEmpty()) lists[0].performScrollToIndex(0)
         }
         println(compose.screenText())
         val png = File(System.getProperty("suntuk.png") ?: "target/start.png")
