@@ -273,7 +273,7 @@ public class MultiplexedCallback implements zzuz, zabt, zzfnk, zzfwm, zzcjv, zzc
                 ((zzdby) this.target).f.h0(false);
                 break;
             case 9:
-                if (zzbgq.d.c.a(zzblj.Z3).booleanValue()) {
+                if (zzbgq.d.c.a(zzblj.Z3).booleanValue() && error.getMessage() != null) {
                     Matcher matcher = zzedg.f.matcher(error.getMessage());
                     // Only a message matching the whole pattern updates the tracker; any other
                     // message leaves it unchanged.
