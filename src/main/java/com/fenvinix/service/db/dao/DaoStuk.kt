@@ -225,6 +225,7 @@ class DaoStuk {
         ): RealmResults<Stuk> {
             return db.where(Stuk::class.java)
                 .equalTo("available", true)
+                .equalTo("isCommunity", true)
                 .equalTo("community", community)
                 .apply {
                     if (!nsfw) {
@@ -242,6 +243,7 @@ class DaoStuk {
             fromCache: Boolean = false
         ): Stuk? {
             return db.where(Stuk::class.java)
+                .equalTo("isCommunity", true)
                 .equalTo("community", community)
                 .apply {
                     if (!nsfw) {
@@ -259,6 +261,7 @@ class DaoStuk {
             fromCache: Boolean = false
         ): Stuk? {
             return db.where(Stuk::class.java)
+                .equalTo("isCommunity", true)
                 .equalTo("community", community)
                 .apply {
                     if (!nsfw) {
