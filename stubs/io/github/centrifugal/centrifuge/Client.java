@@ -73,6 +73,11 @@ public class Client {
         return subs.computeIfAbsent(channel, c -> new Subscription(this, c, listener));
     }
 
+    /** The channel can be subscribed again afterwards through newSubscription. */
+    public void removeSubscription(Subscription sub) {
+        subs.remove(sub.getChannel(), sub);
+    }
+
     /** Sent once connected; fails when the client is disconnected first. */
     public void send(byte[] data, CompletionCallback cb) {
         JsonObject body = new JsonObject();

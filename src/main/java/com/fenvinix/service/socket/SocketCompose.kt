@@ -335,6 +335,7 @@ class SocketCompose(
                 val currentSub = client?.getSubscription(subCommunity)
                 if (currentSub != null) {
                     currentSub.unsubscribe()
+                    client?.removeSubscription(currentSub)
                 }
             } catch (e: Throwable) {
                 // failures are ignored

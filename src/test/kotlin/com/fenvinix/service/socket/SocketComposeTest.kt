@@ -65,6 +65,8 @@ class SocketComposeTest {
         assertEquals("subscribe messagecommunity:c9", next("subscribe"))
         socket.setCommunitiesID(emptyList())
         assertEquals("unsubscribe messagecommunity:c9", next("unsubscribe"))
+        socket.setCommunitiesID(listOf("c9"))
+        assertEquals("subscribe messagecommunity:c9", next("subscribe"))
 
         val broker = """{"id":"b1","users":"u1","payload":"{}","channel":"u1:message",
             "log":{"created":"1970-01-01T00:00:01Z","updated":"1970-01-01T00:00:01Z"}}"""
