@@ -28,7 +28,11 @@ fun asFailure(errorBody: String?, code: Int = 500, req: Request): Failure {
     return try {
         // The parsed body may carry its own code, but the HTTP status from the response always
         // overwrites it.
-        val failure = Gson().fromJson(errorBody, Failure::class.java)
+        val failure = Gson().fromJson(errorBody, Failure::class.java) ?: return Failure(
+            code,
+            "Internal Server Error!",
+            ""
+        )
         failure.code = code
         failure
     } catch (e: JsonSyntaxException) {

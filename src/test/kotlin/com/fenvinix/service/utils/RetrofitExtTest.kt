@@ -37,6 +37,8 @@ class RetrofitExtTest {
 
         val html = Response.error<Success<String>>("<html>".toResponseBody(), raw(502))
         assertEquals("Internal Server Error!", assertThrows(Failure::class.java) { html.handleMessage() }.errorMessage)
+        val empty = Response.error<Success<String>>("".toResponseBody(), raw(500))
+        assertEquals(500, assertThrows(Failure::class.java) { empty.handleMessage() }.code)
     }
 
     @Test
