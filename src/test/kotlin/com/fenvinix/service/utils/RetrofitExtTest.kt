@@ -24,6 +24,7 @@ class RetrofitExtTest {
         val log = gson.fromJson("""{"created":"1970-01-01T00:00:01Z","updated":"1970-01-01T00:00:02.5Z"}""", Log::class.java)
         assertEquals(1000L, log.created)
         assertEquals(2500L, log.updated)
+        assertEquals(2500L, gson.fromJson(gson.toJson(log), Log::class.java).updated)
     }
 
     @Test

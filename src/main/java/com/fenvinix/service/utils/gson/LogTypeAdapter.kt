@@ -36,13 +36,19 @@ class LogTypeAdapter : TypeAdapter<Log>() {
         val log = Log()
         reader.beginObject()
         while (reader.hasNext()) {
-            // Dates are read as ISO-8601 strings, e.g. "1970-01-01T00:00:01Z" becomes 1000 ms. Any
-            // other token type is left unread and unknown names are not skipped.
+            // Dates are read as ISO-8601 strings, e.g. "1970-01-01T00:00:01Z" becomes 1000 ms, or in
+            // the {T, I} object form. Other token types are skipped; unknown names are not.
             when (reader.nextName()) {
-                "created" -> if (reader.peek() == JsonToken.STRING) log.created =
-                    Instant.parse(reader.nextString()).toEpochMilli()
-                "updated" -> if (reader.peek() == JsonToken.STRING) log.updated =
-                    Instant.parse(reader.nextString()).toEpochMilli()
+                "created" -> when (reader.peek()) {
+                    JsonToken.STRING -> log.created = Instant.parse(reader.nextString()).toEpochMilli()
+                    JsonToken.BEGIN_OBJECT -> log.created = handlerItem(reader)
+                    else -> reader.skipValue()
+                }
+                "updated" -> when (reader.peek()) {
+                    JsonToken.STRING -> log.updated = Instant.parse(reader.nextString()).toEpochMilli()
+                    JsonToken.BEGIN_OBJECT -> log.updated = handlerItem(reader)
+                    else -> reader.skipValue()
+                }
             }
         }
         reader.endObject()
@@ -52,8 +58,8 @@ class LogTypeAdapter : TypeAdapter<Log>() {
 
     override fun write(writer: JsonWriter?, log: Log?) {
         if (writer == null || log == null) return
-        // Writing uses the {T, I} object form, not the ISO string that read() accepts, so write
-        // then read does not round-trip.
+        // Writing uses the {T, I} object form, not the ISO string; read() accepts both
+        // forms.
         writer.beginObject()
         writer.name("created")
         writeItem(writer, log.created)
