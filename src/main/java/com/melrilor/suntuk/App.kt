@@ -127,7 +127,7 @@ class App : Hilt_App(), Configuration.Provider {
             val user = FirebaseAuth.getInstance().currentUser
             // This must finish before connect, so the socket starts with a token that is refreshed
             // if it has expired.
-            checkToken(preference, user)
+            runCatching { checkToken(preference, user) }.onFailure { Timber.e(it) }
             socket.connect(true)
             // This coroutine is nested inside the outer launch, so syncUser only starts once
             // connect has returned.
