@@ -1,5 +1,6 @@
 package com.melrilor.suntuk
 
+import android.net.Uri
 import androidx.activity.OnBackPressedDispatcher
 import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -29,7 +30,7 @@ class CommentRouteContent(
         CommentScreenActivity(
             viewModel = viewModel,
             openImagePreview = { link ->
-                navController.navigate("Image_Preview?link=$link")
+                navController.navigate("Image_Preview?link=${Uri.encode(link)}")
             },
             openMessage = { targetID ->
                 navController.navigate("Message/$targetID/0")
