@@ -233,6 +233,11 @@ class MainActivity : Hilt_MainActivity() {
         mediaPlayer = null
     }
 
+    override fun onDestroy() {
+        stopPlayer()
+        super.onDestroy()
+    }
+
     //<- ImagePicker Handler
     private val permission = arrayOf(
         Manifest.permission.WRITE_EXTERNAL_STORAGE,
