@@ -128,7 +128,13 @@ class MainViewModel(
 
     fun stopRecord() {
         _recordStatus.value = RecordStatus.OnLoadFile
-        recorder?.run { stop(); release() }
+        try {
+            recorder?.stop()
+        } catch (e: RuntimeException) {
+            deleteRecord()
+            return
+        }
+        recorder?.release()
         recorder = null
         recordDuration = ((System.currentTimeMillis() - recordStarted) / 60_000).toInt()
         _recordStatus.value = RecordStatus.OnReady
