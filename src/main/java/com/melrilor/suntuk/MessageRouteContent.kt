@@ -1,5 +1,6 @@
 package com.melrilor.suntuk
 
+import android.net.Uri
 import androidx.activity.OnBackPressedDispatcher
 import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -39,7 +40,7 @@ class MessageRouteContent(
             MessageScreenActivity(
                 viewModel = viewModel,
                 openImagePreview = { link ->
-                    navController.navigate("Image_Preview?link=$link")
+                    navController.navigate("Image_Preview?link=${Uri.encode(link)}")
                 }
             )
         }
