@@ -1,5 +1,7 @@
 package com.melrilor.suntuk
 
+import android.net.Uri
+
 import androidx.compose.runtime.Composable
 
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -19,8 +21,8 @@ class SearchRouteContent(private val navController: NavHostController) {
         SearchScreen(
             searchViewModel,
             {
-                // The link is inserted into the query string as is.
-                navController.navigate("Image_Preview?link=${it}")
+                // The link is encoded before it is inserted into the query string.
+                navController.navigate("Image_Preview?link=${Uri.encode(it)}")
             },
             { stuk ->
                 navController.navigate("Comment/${stuk.community}/${stuk.id}")
