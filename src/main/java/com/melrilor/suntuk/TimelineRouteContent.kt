@@ -1,5 +1,7 @@
 package com.melrilor.suntuk
 
+import android.net.Uri
+
 import androidx.compose.runtime.Composable
 
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -21,7 +23,7 @@ class TimelineRouteContent(private val navController: NavHostController) {
         TimelineScreenActivity(
             timelineViewModel,
             { link ->
-                navController.navigate("Image_Preview?link=${link}")
+                navController.navigate("Image_Preview?link=${Uri.encode(link)}")
             },
             { stuk ->
                 navController.navigate("Comment/${stuk.community}/${stuk.id}")
