@@ -198,12 +198,14 @@ private fun CreateCommunityScreen(
                     }
                 },
                 onRegister = {
-                    model.add(name, desc, language, nsfw, background, icon)
+                    if (!loading) {
+                        model.add(name, desc, language, nsfw, background, icon)
+                    }
                 }
             )
 
             // The progress indicator sits centred over the form but does not block input; only the
-            // back arrow checks loading.
+            // back arrow and Create check loading.
             AnimatedVisibility(visible = loading) {
                 CircularProgressIndicator()
             }
