@@ -67,12 +67,15 @@ class CreateCommunityViewModel(
           mature = nsfw,
           language = language
         )
-          .onCompletion {
+          .onCompletion { cause ->
             _isLoading.postValue(false)
-            _effects.emit(Effects.Close)
+            if (cause == null) {
+              _effects.emit(Effects.Close)
+            }
           }
           .catch {
             Timber.e(it)
+            _effects.emit(Effects.ShowSnackBar(it.message ?: ""))
           }
           .collect()
       } catch (e: Throwable) {
