@@ -4,12 +4,17 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.filter
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDisplayed
 import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onSiblings
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
@@ -61,6 +66,12 @@ class CommunityScreensTest : AppStartTest() {
         compose.waitForText("Cats")
         compose.onNodeWithText("Cats").performClick()
         compose.waitForText("Owner")
+        // back first hides the options sheet, then leaves the community
+        compose.onNodeWithText("Community Details").onSiblings().filter(hasContentDescription("")).onFirst().performClick()
+        compose.waitUntilShown { onNodeWithText("Show all moderator and manipulate it").isDisplayed() }
+        activity.onBackPressedDispatcher.onBackPressed()
+        compose.waitUntilShown { !onNodeWithText("Show all moderator and manipulate it").isDisplayed() }
+        compose.onNodeWithText("Owner").assertExists()
         activity.onBackPressedDispatcher.onBackPressed()
         compose.waitForText("Bees")
         compose.onNodeWithText("Bees").performClick()

@@ -105,7 +105,7 @@ private fun CommunityDetailsScreen(
   DisposableEffect(backDispatcher){
     // The callback has no lifecycle owner, so removing it in onDispose is the only thing that
     // detaches it from the dispatcher.
-    val callback = backDispatcher.addCallback(null, false) {
+    val callback = backDispatcher.addCallback(null, true) {
       // Back closes an open sheet first and only pops the back stack when the sheet is already
       // hidden.
       if (sheetState.isVisible){
