@@ -27,6 +27,12 @@ class AdView(context: Context) : TextView(context) {
         showAdPlaceholder()
     }
 
+    /** Drops the shown placeholder; nothing else is held. */
+    fun destroy() {
+        text = null
+        background = null
+    }
+
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         val size = adSize ?: return super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         val density = resources.displayMetrics.density

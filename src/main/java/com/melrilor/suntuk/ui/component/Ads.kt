@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -62,6 +63,9 @@ fun AdsTimeline() {
             }
         }
     }
+    DisposableEffect(adsView) {
+        onDispose { adsView?.destroy() }
+    }
 
     // onSizeChanged feeds the width back into state, which triggers recomposition and creation of
     // the ad once the width is known.
@@ -113,6 +117,9 @@ fun AdsComment() {
                 Timber.d("Ads load ad via Factory")
             }
         }
+    }
+    DisposableEffect(adsView) {
+        onDispose { adsView?.destroy() }
     }
 
     Column(
