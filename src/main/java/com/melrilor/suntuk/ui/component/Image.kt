@@ -372,7 +372,7 @@ fun IconComment(modifier: Modifier = Modifier, image: Any, contentDescription: S
 }
 
 /**
- * onClick is required but never used below, so this icon does not respond to taps.
+ * onClick is required and attached through clickable, so taps on this icon invoke it.
  */
 @Composable
 fun IconReply(modifier: Modifier = Modifier, image: Any, contentDescription: String = "", onClick: () -> Unit) {
@@ -398,7 +398,7 @@ fun IconReply(modifier: Modifier = Modifier, image: Any, contentDescription: Str
         imagePainter,
         contentDescription,
         modifier = modifier.size(25.dp).aspectRatio(1f, true).clip(CircleShape)
-            .background(MaterialTheme.colors.primary),
+            .background(MaterialTheme.colors.primary).clickable { onClick() },
         contentScale = ContentScale.Crop
     )
 }
