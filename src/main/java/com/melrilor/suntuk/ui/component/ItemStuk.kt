@@ -95,7 +95,9 @@ fun ItemStuk(
             ContentNSFW(
                 content = stuk.content?.text ?: "",
                 image = stuk.content?.image?.preview(),
-                onImage = onImage
+                voice = stuk.content?.voice,
+                onImage = onImage,
+                onVoice = onPlayVoice
             )
         } else {
             Content(
@@ -182,6 +184,7 @@ private fun ContentNSFW(
     image: String? = null,
     voice: VoiceUI? = null,
     onImage: () -> Unit,
+    onVoice: () -> Unit,
 ) {
     val imageUri = remember(image) { Uri.parse(image.plusMediaSuntuk()) }
     // This state has no key, so the expanded or collapsed state stays with this composition slot
@@ -229,7 +232,7 @@ private fun ContentNSFW(
             StukVoice(
                 size = voice.size,
                 duration = voice.duration,
-                onClick = {}
+                onClick = onVoice
             )
         }
     }
@@ -358,7 +361,9 @@ fun ItemStukComment(
             ContentNSFW(
                 content = stuk.content?.text ?: "",
                 image = stuk.content?.image?.preview(),
-                onImage = onImage
+                voice = stuk.content?.voice,
+                onImage = onImage,
+                onVoice = onPlayVoice
             )
         } else {
             Content(
