@@ -80,8 +80,8 @@ fun ItemMessageMine(
         message.content?.image?.preview().plusMediaSuntuk()
     }
     // Status 4 overrides the content and shows a fixed placeholder. A null content or null text
-    // shows "[ERROR]" instead of an empty bubble. The result is cached per text value.
-    val text = remember(message.content?.text) {
+    // shows "[ERROR]" instead of an empty bubble. The result is cached per text value and status.
+    val text = remember(message.content?.text, message.status) {
         var res = "[ERROR]"
         if (message.status == 4) {
             res = "Deleted message"
@@ -178,7 +178,7 @@ fun ItemMessageOther(
     val preview = remember(message.content?.image) {
         message.content?.image?.preview().plusMediaSuntuk()
     }
-    val text = remember(message.content?.text) {
+    val text = remember(message.content?.text, message.status) {
         var res = "[ERROR]"
         if (message.status == 4) {
             res = "Deleted message"
@@ -360,7 +360,7 @@ fun ItemMessageCommunityOther(
     val preview = remember(message) {
         message.content?.image?.preview().plusMediaSuntuk()
     }
-    val text = remember(message.content?.text) {
+    val text = remember(message.content?.text, message.status) {
         var res = "[ERROR]"
         if (message.status == 4) {
             res = "Deleted message"

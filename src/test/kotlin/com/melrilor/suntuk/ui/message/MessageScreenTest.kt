@@ -46,5 +46,11 @@ class MessageScreenTest : AppStartTest() {
         compose.onNodeWithContentDescription("Send").performClick()
         compose.waitForText("hello b")
         assertEquals(b, backend.messages.values.single().receiver)
+        // b's answer shows in the open chat, and reads as deleted once b takes it back
+        socketSend("b", "PRIVATE_MESSAGE", """{"uid":"m2","receiver_id":"${post("users/login", "a")}","content":{"text":"hi a","type":1}}""")
+        compose.waitForText("hi a")
+        socketSend("b", "PRIVATE_MESSAGE_STATUS", """{"message_id":"${backend.messages.values.first { it.sender == b }.id}","status":4}""")
+        compose.waitForText("Deleted message")
+        compose.onNodeWithText("hi a").assertDoesNotExist()
     }
 }
