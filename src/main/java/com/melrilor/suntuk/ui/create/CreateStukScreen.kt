@@ -162,6 +162,7 @@ private fun CreateStukScreen(
     // title, a recorded file, and a status of OnReady, so it stays inactive while recording,
     // processing or playing back.
     val isSendButtonActive = remember(
+        stuk.value,
         selectedCommunity.value,
         textContent.value,
         imageStuk.value,

@@ -2,6 +2,7 @@ package com.melrilor.suntuk.ui.create
 
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.isDisplayed
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -43,6 +44,11 @@ class CreateStukScreenTest : AppStartTest() {
         compose.waitUntilShown { !onNodeWithText("Active Comment").isDisplayed() }
 
         compose.onNodeWithText("Write your Stuk here").performTextInput("first stuk")
+        // an image stuk waits for its image before it can be sent
+        compose.onNodeWithContentDescription("Image Stuk").performClick()
+        compose.onNodeWithText("Send", substring = true).assertIsNotEnabled()
+        compose.onNodeWithContentDescription("Voice Stuk").performClick()
+        compose.onNodeWithContentDescription("Text Stuk").performClick()
         compose.onNodeWithText("Send", substring = true).performClick()
         val mine = { call("GET", "stuk/users/fetch", "a").asJsonObject["stuk"].asJsonArray }
         compose.waitUntilShown { connect(); !mine().isEmpty }
