@@ -2,6 +2,7 @@ package com.melrilor.suntuk.ui.login
 
 import android.content.Intent
 import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.Image
@@ -50,13 +51,13 @@ fun LoginScreenActivity(
     val scaffoldState = rememberScaffoldState()
     val context = LocalContext.current
     val resultLogin = remember {
-        mutableStateOf<Intent?>(null)
+        mutableStateOf<ActivityResult?>(null)
     }
     // The result is parked in state rather than handled here, so forwarding it to the view model
-    // runs in a coroutine keyed on the Intent.
+    // runs in a coroutine keyed on the result.
     val launcherLogin = rememberLauncherForActivityResult(
         contract = ActivityResultContracts.StartActivityForResult(),
-        onResult = { resultLogin.value = it.data }
+        onResult = { resultLogin.value = it }
     )
 
     // Keyed on the latest effect, so each new effect value cancels any running snackbar and
@@ -83,12 +84,13 @@ fun LoginScreenActivity(
         }
     }
 
-    // Only a non-null result Intent reaches the view model; a result with no data leaves the value
-    // null, so nothing is forwarded. Keying on the Intent reruns this once per new result.
+    // Only a non-null result Intent reaches the view model; a result with no data forwards
+    // nothing. Keying on the result reruns this once per new result.
     LaunchedEffect(resultLogin.value) {
-        resultLogin.value?.also { result ->
-            // Activity.RESULT_OK
-            loginViewModel.onActivityResult(0xFFFFFFFF.toInt(), result)
+        resultLogin.value?.also { activityResult ->
+            activityResult.data?.also { result ->
+                loginViewModel.onActivityResult(activityResult.resultCode, result)
+            }
         }
     }
 
