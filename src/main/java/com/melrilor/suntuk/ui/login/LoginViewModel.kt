@@ -124,14 +124,24 @@ class LoginViewModel(
                     sharedPreference.uid = user.uid
 
                     // Check Token lifetime
-                    checkToken(user)
+                    try {
+                        checkToken(user)
+                    } catch (e: Exception) {
+                        e.send()
+                        _isLoading.value = false
+                        _effects.emit(Effects.ShowError(e.message))
+                        forceSignOut()
+                        return@launch
+                    }
 
-                    // A user already cached locally skips the remote sync, but this branch never
-                    // sets Authorize or clears loading.
+                    // A user already cached locally skips the remote sync and is authorized
+                    // directly.
                     val userData = userUseCase.userUid().firstOrNull()
 
                     if (userData != null) {
                         sharedPreference.id = userData.id
+                        _isLoading.value = false
+                        _authorize.value = AuthorizeStatus.Authorize
                     } else {
                         // Fetch user by remote
                         Timber.d("Fetch users from server")
@@ -168,8 +178,13 @@ class LoginViewModel(
                             .collect()
                     }
                 } else {
-                    // Check Token lifetime
-                    checkToken(user)
+                    // Check Token lifetime; a failed refresh, as when offline, keeps the stored
+                    // token for the same account
+                    try {
+                        checkToken(user)
+                    } catch (e: Exception) {
+                        e.send()
+                    }
                     Timber.d("There is no need to sync, change status to Authorize")
                     // Same account as before, so the cached id is kept without syncing.
                     _authorize.value = AuthorizeStatus.Authorize
@@ -210,7 +225,15 @@ class LoginViewModel(
                     sharedPreference.uid = user.uid
 
                     // Check Token lifetime
-                    checkToken(user)
+                    try {
+                        checkToken(user)
+                    } catch (e: Exception) {
+                        e.send()
+                        _isLoading.value = false
+                        _effects.emit(Effects.ShowError(e.message))
+                        forceSignOut()
+                        return@launch
+                    }
 
                     // Call User Login, then load the local user for the stored UID
                     // and save its id
