@@ -7,10 +7,9 @@ import com.fenvinix.service.db.entitiy.MessageCommunityUI
  */
 internal object MessageCommunitySizeComparator : Function2<List<MessageCommunityUI>, List<MessageCommunityUI>, Boolean> {
     /**
-     * Two lists count as equal whenever their sizes match, so changes that keep the count pass as
-     * unchanged.
+     * Two lists count as equal when they hold equal messages in the same order.
      */
     override fun invoke(a: List<MessageCommunityUI>, p: List<MessageCommunityUI>): Boolean {
-        return a.size == p.size
+        return a.size == p.size && a == p
     }
 }
