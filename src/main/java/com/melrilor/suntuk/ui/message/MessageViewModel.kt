@@ -180,7 +180,7 @@ class MessageViewModel(
      * list with updated isSelected flags.
      */
     private fun get_messagePrivate(): Flow<List<MessageUI>> = combine(
-        getChat().flatMapConcat { chat ->
+        getChat().flatMapLatest { chat ->
             if (chat != null) {
                 _limit.transformLatest { limit -> emitPrivateMessages(this@MessageViewModel, chat, limit) }
                     .let { MessagePrivateMapFlow(it, this) }
