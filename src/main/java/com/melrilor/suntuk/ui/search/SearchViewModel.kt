@@ -67,10 +67,8 @@ class SearchViewModel(
     }
 
     fun search(keyword: String) {
-        viewModelScope.launch(Dispatchers.IO) {
-            Timber.d("Update keyword $keyword")
-            _keyword.value = keyword
-        }
+        Timber.d("Update keyword $keyword")
+        _keyword.value = keyword
     }
 
     // "mine:" and "favorite:" select the user's own and favorite stuks instead of a keyword search
