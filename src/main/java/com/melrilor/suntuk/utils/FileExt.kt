@@ -14,12 +14,13 @@ fun getFilePathFromUri(context: Context, uri: Uri): File {
     if (file.exists().not()) file.mkdirs()
     val tempFile = File(file, fileName)
 
-    val oStream = FileOutputStream(tempFile)
-    val inputStream = context.contentResolver.openInputStream(uri)
+    FileOutputStream(tempFile).use { oStream ->
+        val inputStream = context.contentResolver.openInputStream(uri)
 
-    // A null stream from the resolver leaves an empty file, which is still returned.
-    inputStream?.copyTo(oStream)
-    oStream.flush()
+        // A null stream from the resolver leaves an empty file, which is still returned.
+        inputStream?.use { it.copyTo(oStream) }
+        oStream.flush()
+    }
 
     return tempFile
 }
