@@ -94,11 +94,11 @@ public class SimpleTimeFormat implements TimeFormat, LocaleAware {
 
 		if(this.isPlural(duration, relative))
 		{
-			if(duration.isInFuture() && this.futurePluralText != null && this.futureSingularText.length() > 0)
+			if(duration.isInFuture() && this.futurePluralText != null && this.futurePluralText.length() > 0)
 			{
 				text = this.futurePluralText;
 			}
-			else if(duration.isInPast() && this.pastPluralText != null && this.pastSingularText.length() > 0)
+			else if(duration.isInPast() && this.pastPluralText != null && this.pastPluralText.length() > 0)
 			{
 				text = this.pastPluralText;
 			}
