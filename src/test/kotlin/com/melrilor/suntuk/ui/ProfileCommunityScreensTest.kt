@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 10: the Profile tab. */
+/** The Profile tab. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileCommunityScreensTest : AppStartTest() {
     private fun openProfile() {

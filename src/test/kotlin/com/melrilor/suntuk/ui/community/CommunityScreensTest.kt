@@ -32,7 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 12: the communities the Profile lists, creates and opens. */
+/** The communities the Profile lists, creates and opens. */
 @RunWith(RobolectricTestRunner::class)
 class CommunityScreensTest : AppStartTest() {
     private fun members(community: String) =
