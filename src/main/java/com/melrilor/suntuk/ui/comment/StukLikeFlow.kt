@@ -1,6 +1,7 @@
 package com.melrilor.suntuk.ui.comment
 
 import com.fenvinix.service.db.entitiy.StukUI
+import com.fenvinix.service.utils.asFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import com.fenvinix.service.db.entitiy.StukLike
@@ -13,3 +14,11 @@ class StukLikeFlow(private val upstream: Flow<List<StukLike>>, private val stk :
         upstream.collect(StukLikeCollector(collector,stk))
     }
 }
+
+/**
+ * Queries likes for this single stuk only, by its id.
+ */
+fun CommentViewModel.stukLikeFlow(ui: StukUI) = stukUseCase
+    .fetchLike(realm, listOf(ui.id), true)
+    .asFlow()
+    .mapStukLike(ui)
