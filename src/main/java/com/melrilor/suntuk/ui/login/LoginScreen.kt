@@ -1,6 +1,5 @@
 package com.melrilor.suntuk.ui.login
 
-import android.content.Intent
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
