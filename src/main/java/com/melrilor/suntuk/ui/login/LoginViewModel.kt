@@ -95,6 +95,23 @@ class LoginViewModel(
     }
 
     /**
+     * [checkToken] before a sync: a failure is reported and shown, signs the user out and gives
+     * false.
+     */
+    private suspend fun checkTokenOrSignOut(user: FirebaseUser): Boolean {
+        try {
+            checkToken(user)
+        } catch (e: Exception) {
+            e.send()
+            _isLoading.value = false
+            _effects.emit(Effects.ShowError(e.message))
+            forceSignOut()
+            return false
+        }
+        return true
+    }
+
+    /**
      * Runs on construction, so every new instance re-checks the session.
      */
     init {
@@ -124,15 +141,7 @@ class LoginViewModel(
                     sharedPreference.uid = user.uid
 
                     // Check Token lifetime
-                    try {
-                        checkToken(user)
-                    } catch (e: Exception) {
-                        e.send()
-                        _isLoading.value = false
-                        _effects.emit(Effects.ShowError(e.message))
-                        forceSignOut()
-                        return@launch
-                    }
+                    if (!checkTokenOrSignOut(user)) return@launch
 
                     // A user already cached locally skips the remote sync and is authorized
                     // directly.
@@ -225,15 +234,7 @@ class LoginViewModel(
                     sharedPreference.uid = user.uid
 
                     // Check Token lifetime
-                    try {
-                        checkToken(user)
-                    } catch (e: Exception) {
-                        e.send()
-                        _isLoading.value = false
-                        _effects.emit(Effects.ShowError(e.message))
-                        forceSignOut()
-                        return@launch
-                    }
+                    if (!checkTokenOrSignOut(user)) return@launch
 
                     // Call User Login, then load the local user for the stored UID
                     // and save its id
