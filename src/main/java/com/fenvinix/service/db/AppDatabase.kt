@@ -3,7 +3,7 @@ package com.fenvinix.service.db
 import io.realm.Realm
 
 /**
- * Hands out the single Realm shared by callers of IAppDatabase.getInstance.
+ * Hands out a Realm of the app's configuration for the calling thread.
  */
 interface AppDatabase {
     fun realm(): Realm

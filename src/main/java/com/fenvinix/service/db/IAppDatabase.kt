@@ -3,7 +3,7 @@ package com.fenvinix.service.db
 import io.realm.Realm
 import io.realm.RealmConfiguration
 
-class IAppDatabase private constructor(private val realm: Realm) : AppDatabase {
+class IAppDatabase private constructor() : AppDatabase {
 
     companion object {
 
@@ -27,9 +27,7 @@ class IAppDatabase private constructor(private val realm: Realm) : AppDatabase {
             // racing here can each build an instance and the last assignment wins.
             if (INSTANCE == null) {
                 synchronized(IAppDatabase::class) {
-                    // The Realm is opened on whichever thread first calls getInstance, and that
-                    // one Realm is kept.
-                    INSTANCE = IAppDatabase(Realm.getInstance(config))
+                    INSTANCE = IAppDatabase()
                 }
             }
             return INSTANCE
@@ -37,7 +35,8 @@ class IAppDatabase private constructor(private val realm: Realm) : AppDatabase {
         }
     }
 
+    /** A Realm is confined to the thread that opens it, so each call opens one for its caller. */
     override fun realm(): Realm {
-        return realm
+        return Realm.getInstance(config)
     }
 }

@@ -1,23 +1,19 @@
 package com.melrilor.suntuk.ui.comment
 
 import androidx.compose.material.TextButton
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 
 /**
  * Dismiss button for the stuk report dialog; pressing it only resets the state.
  */
 internal class StukReportCloseContent(
     private val viewModel: CommentViewModel,
-): (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) {
-        // Recompose unless the inputs are unchanged and the composer may skip.
-        if ((changed and 11) != 2 || !composer.skipping) {
-            TextButton(
-                onClick = CloseStukReportAction(viewModel),
-                content = stukReportDismissLabel,
-            )
-        } else {
-            composer.skipToGroupEnd()
-        }
+): @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        TextButton(
+            onClick = CloseStukReportAction(viewModel),
+            content = stukReportDismissLabel,
+        )
     }
 }

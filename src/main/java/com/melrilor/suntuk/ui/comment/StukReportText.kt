@@ -1,22 +1,18 @@
 package com.melrilor.suntuk.ui.comment
 
 import androidx.compose.material.Text
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 
 /**
  * Shows the reported stuk's text in the report dialog body.
  */
 internal class StukReportText(
     private val state: ActionsState.StukReportDialog,
-): (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) {
-        // Recompose unless the inputs are unchanged and the composer may skip.
-        if ((changed and 11) != 2 || !composer.skipping) {
-            Text(
-                text = state.stukUI.content?.text.orEmpty(),
-            )
-        } else {
-            composer.skipToGroupEnd()
-        }
+): @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        Text(
+            text = state.stukUI.content?.text.orEmpty(),
+        )
     }
 }

@@ -17,7 +17,7 @@ class BackNavigationIcon(
         if ((presentComposer and 0x0b) != 0x02 || !composer.s()) {
             a2_2.a(
                 { backDispatcher.b() }, null, false, null,
-                `ComposableSingletons$CreateStukScreenKt`.INSTANCE.`getLambda_1$app_release`(),
+                `ComposableSingletons$CreateStukScreenKt`.lambda_1,
                 composer, 24576, 14
             )
         } else {

@@ -1,7 +1,7 @@
 package com.melrilor.suntuk.ui.timeline
 
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import com.melrilor.suntuk.ui.component.ItemStuk
 import com.fenvinix.service.db.entitiy.StukUI
 
@@ -15,24 +15,21 @@ class IndexedItemContent(
     private val onOption: (StukUI) -> Unit,
     private val onImage: (StukUI) -> Unit,
     private val onVoice: (StukUI) -> Unit,
-) : (LazyItemScope, Int, Composer, Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
+    @Composable
     override fun invoke(
         scope: LazyItemScope,
         index: Int,
-        composer: Composer,
-        changed: Int,
     ) {
         // Index comes from the lazy list, so it must stay within the current items list.
         val item = items[index]
         ItemStuk(
-            ui = item,
+            stuk = item,
             onComment = CommentAction(onComment, item),
             onLike = LikeAction(onLike, item),
-            onOption = OptionAction(onOption, item),
+            onOptions = OptionAction(onOption, item),
             onImage = ImageAction(onImage, item),
-            onVoice = VoiceAction(onVoice, item),
-            composer,
-            8
+            onPlayVoice = VoiceAction(onVoice, item),
         )
     }
 }
